@@ -1,0 +1,7 @@
+package ads.core;
+
+/**
+ * This marker declares no members; it is only a type tag.
+ */
+public interface AdEventMarker {
+}

@@ -1,0 +1,8 @@
+package ads.core;
+
+/**
+ * This marker declares no members; it is only a type tag.
+ */
+@Deprecated
+public interface DeprecatedAdTag {
+}

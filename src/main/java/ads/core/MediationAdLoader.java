@@ -1,0 +1,7 @@
+package ads.core;
+
+/** Base interface for handling ad load events. */
+public interface MediationAdLoader<MediationAdT, MediationAdCallbackT> {
+    /** Called when an ad is loaded. */
+    void onLoaded(mediation.IdentifierServiceConnection loadResult);
+}

@@ -1,0 +1,20 @@
+package app.ads
+
+/**
+ * AdConfigRegistry is a registry that maps AdLocation keys to their configurations.
+ */
+object AdConfigRegistry {
+    /**
+     * Built on first access and shared afterwards, so each slot keeps its state object for the
+     * whole process.
+     */
+    private val configLazy = lazy {
+        val configMap = mutableMapOf<AdLocation, AdSlotConfig>()
+        AdLocation.values().forEach { location ->
+            configMap[location] = AdSlotConfig(retryLimit = location.primaryValue, timeout = location.secondaryValue)
+        }
+        configMap
+    }
+
+    fun getConfigMap(): Map<AdLocation, AdSlotConfig> = configLazy.value
+}

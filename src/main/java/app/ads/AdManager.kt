@@ -1,0 +1,350 @@
+package app.ads
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import app.binding.application
+import app.binding.hasUseType
+import app.binding.isFirstOpen
+import app.binding.logMessage
+import app.binding.saveConfig
+import app.config.AdConstants
+import app.event.AdLocationEvent
+import app.net.EventUploader
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustAdRevenue
+import com.google.android.gms.internal.measurement.aju0uujua_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.ixmevia.lib.helper.JniHelper
+import com.alrivia.lemon.wine.firing.FiringAct
+import com.alrivia.lemon.wine.helper.FirebaseHelper
+import com.alrivia.lemon.wine.home.HomeAct
+import com.alrivia.lemon.wine.result.SodaResultAct
+import com.alrivia.lemon.wine.tips.TipAct
+import app.init.j0aa8188au_2
+import jja8.u0juaa8a_2
+import java.math.BigDecimal
+import java.util.Currency
+
+object AdManager {
+
+    fun startLoad(location: AdLocation) {
+        logMessage("$location----->LoadStart")
+        val config = AdConfigRegistry.all()[location]!!
+        val state = config.state
+        // The slot's description goes into errorMessage and is sent as the "sodayyu" field on
+        // every later event for this slot.
+        state.errorMessage = location.desc
+        // expiresAt holds the time the request started. Load-result events report elapsed time
+        // from it as "sodagys".
+        state.expiresAt  = System.currentTimeMillis()
+        state.status = 1 // loading
+        EventUploader.uploadTbaEvent(JniHelper.oa_add_qiu_sh(), mapOf(
+            "sodahh" to u0juaa8a_2.u0j8aj0(config.adIds),
+            "sodayyu" to state.errorMessage
+        ))
+    }
+
+
+    fun loadHomeAds() {
+        if(FirebaseHelper.remoteConfig.soda_h.h == "Ban"){
+            BannerAds.preloadBanner(AdLocation.HOME_BA)
+        } else {
+            NativeAdLoader.loadNativeAd(AdLocation.HOME_NA)
+        }
+    }
+
+    fun loadResultAds() {
+        if(FirebaseHelper.remoteConfig.soda_e.h == "Ban"){
+            BannerAds.preloadBanner(AdLocation.RESULT_BA)
+        } else {
+            NativeAdLoader.loadNativeAd(AdLocation.RESULT_NA)
+        }
+    }
+
+    fun recordClick(location: AdLocation) {
+        val config = AdConfigRegistry.all()[location]!!
+        val state = config.state
+        // failureCount counts clicks, and canShowAd caps it against adLimit and the global total
+        // of 40.
+        state.failureCount++
+        logMessage("$location----->click--${state.failureCount}")
+        // A clicked ad is not reused, so the next canShowAd call reloads it.
+        state.loaded = false
+        saveConfig(state)
+        EventUploader.uploadTbaEvent(JniHelper.oa_add_dianji(), mapOf(
+            "sodayyu" to state.errorMessage
+        ))
+    }
+
+    // Returns true when the slot should not request a new ad right now.
+    fun canShowAd(location: AdLocation): Boolean {
+        // Interstitial-global and both banner slots are left out of the shared totals, so their
+        // clicks and shows never count toward the global cap.
+        val totalFailure = AdConfigRegistry.all()
+            .filterKeys { it != AdLocation.IN_GLOBAL && it != AdLocation.HOME_BA && it != AdLocation.RESULT_BA  }
+            .values.sumOf { it.state.failureCount }
+
+        val totalPriority = AdConfigRegistry.all()
+            .filterKeys { it != AdLocation.IN_GLOBAL && it != AdLocation.HOME_BA && it != AdLocation.RESULT_BA }
+            .values.sumOf { it.state.priority }
+
+        // Once failures across all slots reach 40 or shows reach 80, every slot is disabled,
+        // including the ones left out of the sums, and no slot may load again.
+        if (totalFailure >= 40 || totalPriority >= 80) {
+            AdConfigRegistry.all().forEach { (_, config) ->
+                config.state.disabled = true
+            }
+            return true
+        }
+
+        // An unregistered location returns false here, while the other methods use !! and throw on
+        // such a location.
+        val config = AdConfigRegistry.all()[location] ?: return false
+        val state = config.state
+
+        // The global and back interstitials are never requested when hasUseType() is true.
+        if ((location == AdLocation.IN_GLOBAL || location == AdLocation.IN_BACK) && hasUseType()) {
+            state.disabled = true
+            return true
+        }
+
+        // A slot stops when its own click count reaches adLimit or its show count reaches adTimes,
+        // for example 5 clicks against an adLimit of 5.
+        if (state.failureCount >= config.adLimit || state.priority >= config.adTimes) {
+            state.disabled = true
+            return true
+        }
+
+        val age = System.currentTimeMillis() - state.loadTimeMillis
+        // A loaded ad is stale after 50 minutes (3,000,000 ms). A loadTimeMillis of 0 means it was
+        // never loaded, so it is not treated as expired.
+        val expired = state.loaded && state.loadTimeMillis > 0L && age >= 50L * 60L * 1000L
+
+        // A shown (paused) banner or native ad is thrown away so the next call loads a fresh one.
+        // Interstitials are left as they are.
+        val stalePauseBand = state.loaded && state.paused && state !is InterstitialAdState
+
+        // A failed load (status 3) is also reset to 4, so the next call returns false and a retry
+        // can start.
+        if (expired || stalePauseBand || state.status == 3) {
+            state.loaded = false
+            state.paused = false
+            state.status = 4 // expired
+        }
+
+        // The result is true while a load is running, when the slot has no ad ids, or when an ad
+        // is already cached. Only a false result should start a new request.
+        return state.status == 1 || config.adIds.isEmpty() || state.loaded
+    }
+
+
+    fun trackAdRevenue(location: AdLocation, adValue: u0a8a.u1_2, adRevenueNetwork: String) {
+        val config = AdConfigRegistry.all()[location]!!
+        val state = config.state
+        val valueMicros = adValue.uaj0
+
+        val logger = j0aa8188au_2(application, null)
+        // adValue.uaj0 is in micros, so 1,500,000 becomes 1.5 USD. Passing a Double into
+        // BigDecimal keeps binary rounding error.
+        val amount = BigDecimal(valueMicros / 1000000.0)
+        val currency = Currency.getInstance("USD")
+        if (!j88.jj10ju_2.u11au18(logger)) {
+            try {
+                if (!j88.jj10ju_2.u11au18(logger)) {
+                    try {
+                        if (j11j.u1_2.jj10ju()) {
+                            Log.w(
+                                j0aa8188au_2.uaj0,
+                                "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events"
+                            )
+                        }
+                        logger.u1(amount, currency, null, false)
+                    } catch (e: Throwable) {
+                        j88.jj10ju_2.jj10ju(logger, e)
+                    }
+                }
+            } catch (e: Throwable) {
+                j88.jj10ju_2.jj10ju(logger, e)
+            }
+        }
+
+        val usAdRevenue = AdjustAdRevenue("admob_sdk")
+        usAdRevenue.setRevenue(valueMicros / 1000000.0, "USD")
+        usAdRevenue.adRevenueNetwork = adRevenueNetwork
+        Adjust.trackAdRevenue(usAdRevenue)
+
+        val bUnit = Bundle().apply {
+            putString("precisionType", adValue.jj10ju.toString())
+            putString("currency", "USD")
+            putString("adNetwork", adRevenueNetwork)
+            putDouble("value", adValue.uaj0 / 1000000.0)
+        }
+        // Double-checked lock, so the analytics instance is created only once even when several
+        // threads report revenue.
+        if (u01a88.jj10ju_2.jj10ju == null) {
+            synchronized(u01a88.jj10ju_2.u11au18) {
+                if (u01a88.jj10ju_2.jj10ju == null) {
+                    val firebaseApp = aajua1j001.uaj1u0j_2.u11au18()
+                    firebaseApp.jj10ju()
+                    u01a88.jj10ju_2.jj10ju = FirebaseAnalytics.getInstance(firebaseApp.jj10ju)
+                }
+            }
+        }
+        val analytics = u01a88.jj10ju_2.jj10ju!!
+        val measurement = analytics.jj10ju
+        measurement.u11au18(aju0uujua_2(measurement, null, "Ad_Impression_Revenue", bUnit, false))
+
+        // This second block logs the same purchase amount again, so each impression is recorded
+        // twice through this logger.
+        val logger2 = j0aa8188au_2(application, null)
+        val amount2 = BigDecimal(valueMicros / 1000000.0)
+        val currency2 = Currency.getInstance("USD")
+        if (!j88.jj10ju_2.u11au18(logger2)) {
+            try {
+                if (!j88.jj10ju_2.u11au18(logger2)) {
+                    try {
+                        if (j11j.u1_2.jj10ju()) {
+                            Log.w(
+                                j0aa8188au_2.uaj0,
+                                "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events"
+                            )
+                        }
+                        logger2.u1(amount2, currency2, null, false)
+                    } catch (e: Throwable) {
+                        j88.jj10ju_2.jj10ju(logger2, e)
+                    }
+                }
+            } catch (e: Throwable) {
+                j88.jj10ju_2.jj10ju(logger2, e)
+            }
+        }
+        j0aa8188au_2(application, null).j0j801(bUnit, "Ad_Impression_Revenue")
+
+        EventUploader.uploadEvent(
+            eventKey = JniHelper.getAdmob(),
+            location = location,
+            adValue = adValue,
+            adUnit = u0juaa8a_2.u0j8aj0(config.adIds),
+        )
+        // The host is recorded at the time revenue is paid, alongside the primaryHost recorded at
+        // load time.
+        state.fallbackHost = AdConstants.host
+    }
+
+    fun onLoadResult(location: AdLocation, success: Boolean = true, errorMsg: String = "") {
+        if (success) {
+            logMessage("$location----->LoadSuccess")
+            val config = AdConfigRegistry.all()[location]!!
+            val state = config.state
+            // loadTimeMillis is set before saveConfig, so the saved state keeps the load time. The
+            // status and loaded flags below are set after the save, so they are not part of what
+            // is written.
+            state.loadTimeMillis = System.currentTimeMillis()
+            saveConfig(state)
+            state.status = 2 // loaded
+            state.primaryHost = AdConstants.host
+            state.loaded = true
+            // Only interstitial and native slots post a location event, on both success and
+            // failure.
+            if (state is InterstitialAdState || state is NativeAdSlot) {
+                j80j8a.u11au18_2.u11au18().uaj1u0j(AdLocationEvent(location))
+            }
+            if (location == AdLocation.IN_LOADING || location == AdLocation.IN_CONNECT
+                || location == AdLocation.IN_BACK || location == AdLocation.IN_GLOBAL
+            ) {
+                EventUploader.uploadTbaEvent(JniHelper.oa_add_qiu_chazong(), mapOf(
+                    "sodayyu" to state.errorMessage
+                ))
+            }
+            EventUploader.uploadTbaEvent(JniHelper.oa_add_qiu_suc(), mapOf(
+                "sodahh" to u0juaa8a_2.u0j8aj0(config.adIds),
+                "sodayyu" to state.errorMessage,
+                "sodagys" to (state.loadTimeMillis - state.expiresAt)
+            ))
+        } else {
+            logMessage("$location----->LoadFailed")
+            val config = AdConfigRegistry.all()[location]!!
+            val state = config.state
+            state.status = 3 // failed
+            state.loaded = false
+            if (state is InterstitialAdState || state is NativeAdSlot) {
+                j80j8a.u11au18_2.u11au18().uaj1u0j(AdLocationEvent(location))
+            }
+            EventUploader.uploadTbaEvent(JniHelper.oa_add_qiu_nono(), mapOf(
+                "sodahh" to u0juaa8a_2.u0j8aj0(config.adIds),
+                "sodayyu" to state.errorMessage,
+                "sodagys" to (System.currentTimeMillis() - state.expiresAt),
+                "sodaks" to errorMsg
+            ))
+        }
+    }
+
+    fun onShowResult(location: AdLocation, success: Boolean) {
+        val config = AdConfigRegistry.all()[location]!!
+        val state = config.state
+        if (success) {
+            // priority counts shows, and canShowAd caps it against adTimes and the global total of
+            // 80.
+            state.priority++
+            logMessage("$location----->show--${state.priority}")
+            saveConfig(state)
+            state.loadedAt = System.currentTimeMillis()
+            state.fallbackHost = AdConstants.host
+            // paused marks the ad as shown, so canShowAd drops it on the next call, except for
+            // interstitials.
+            state.paused = true
+            EventUploader.uploadTbaEvent(JniHelper.oa_add_qiu_chen(), mapOf(
+                "sodahh" to u0juaa8a_2.u0j8aj0(config.adIds),
+                "sodayyu" to state.errorMessage
+            ))
+        } else {
+            state.loaded = false
+            state.paused = false
+            state.status = 4 // expired
+            // Clearing expiresAt means a later failure latency is measured from 0 until startLoad
+            // runs again.
+            state.expiresAt = 0L
+            logMessage("$location----->show--failed")
+        }
+    }
+
+    fun loadAdsForScreen(activity: Activity) {
+        if (activity is FiringAct) {
+            app.ads.InterstitialAdLoader.showInterstitial(
+                activity,
+                AdLocation.IN_LOADING
+            ) {
+                // A first launch without a use type goes to TipAct, and every other launch goes to
+                // HomeAct. This runs after the interstitial closes.
+                val isFirstLaunch = isFirstOpen()
+                if (isFirstLaunch && !hasUseType()) {
+                    if (activity is Activity) {
+                        activity.startActivity(Intent(activity, TipAct::class.java))
+                        activity.finishAfterTransition()
+                    }
+                } else {
+                    if (activity is Activity) {
+                        activity.startActivity(Intent(activity, HomeAct::class.java))
+                        activity.finishAfterTransition()
+                    }
+                }
+            }
+        } else if (activity is HomeAct) {
+            // The remote flag value "Ban" picks a banner, and any other value picks a native ad.
+            // The preload in loadHomeAds must read the same flag.
+            if(FirebaseHelper.remoteConfig.soda_h.h == "Ban"){
+                BannerAds.showBanner(activity, AdLocation.HOME_BA, activity.bind.admobContainer)
+            } else {
+                NativeAdLoader.showNativeAd(activity, AdLocation.HOME_NA, activity.bind.admobContainer)
+            }
+        } else if (activity is SodaResultAct) {
+            if(FirebaseHelper.remoteConfig.soda_e.h == "Ban"){
+                BannerAds.showBanner(activity, AdLocation.RESULT_BA, activity.bind.admobContainer)
+            } else {
+                NativeAdLoader.showNativeAd(activity, AdLocation.RESULT_NA, activity.bind.admobContainer)
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads
+
+class AdmobBannerAd(
+    @Transient var adView: aa018.jj10ju_2? = null,
+) : AdState()

@@ -1,0 +1,79 @@
+package app.appset;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+
+import api.ApiCallException;
+import appsetid.AppSetIdInfo;
+import appsetid.AppSetInfoParcel;
+import tasks.TaskSource;
+
+/**
+ * Receives replies from the remote app set service under a fixed interface descriptor.
+ */
+public class AppSetIdCallbackStub extends Binder implements IInterface {
+
+    public AppSetIdCallbackStub() {
+        attachInterface(this, "com.google.android.gms.appset.internal.IAppSetIdCallback");
+    }
+
+    @Override
+    public final IBinder asBinder() {
+        return this;
+    }
+
+    @Override
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        boolean handled = true;
+        // Codes above the last call transaction are handled by Binder itself
+        if (code > 16777215) {
+            if (super.onTransact(code, data, reply, flags)) {
+                return true;
+            }
+        } else {
+            // Rejects a parcel whose interface token does not match this descriptor.
+            data.enforceInterface(getInterfaceDescriptor());
+        }
+        // The cast fails with a ClassCastException unless the stub is an AppSetIdCallbackBase
+        // subclass.
+        AppSetIdCallbackBase callback = (AppSetIdCallbackBase)this;
+        if (code == 1) {
+            int noFlags = ParcelDefaults.NO_FLAGS;
+
+            Status status = null;
+            // A zero marker means the parcel holds no Status object.
+            if (data.readInt() != 0)
+                status = (Status)Status.CREATOR.createFromParcel(data);
+
+            AppSetInfoParcel parcelableInfo = null;
+            if (data.readInt() != 0)
+                parcelableInfo = (AppSetInfoParcel)AppSetInfoParcel.CREATOR.createFromParcel(data);
+
+            // Only IdResultCallback instances can answer call code 1.
+            IdResultCallback resultCallback = (IdResultCallback)callback;
+            AppSetIdInfo info = parcelableInfo != null ? new AppSetIdInfo(parcelableInfo.id, parcelableInfo.scope) : null;
+            // Status is read as present here, so a reply without one throws a
+            // NullPointerException.
+            boolean isSuccess = status.jujjj88 <= 0;
+            TaskSource taskSource = resultCallback.taskSource;
+            if (isSuccess) {
+                // A successful reply without an info parcel completes the task with null.
+                taskSource.setResult(info);
+            } else {
+                ApiCallException apiException = new ApiCallException(status);
+                taskSource.task.setException(apiException);
+            }
+        } else {
+            // Unknown codes are reported as not handled so Binder can react.
+            handled = false;
+        }
+        return handled;
+    }
+
+}

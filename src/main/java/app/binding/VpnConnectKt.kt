@@ -1,0 +1,44 @@
+package app.binding
+
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import app.constants.AdConstants
+import app.state.ConnectState
+import app.vpn.VpnHelper
+import com.github.shadowsocks.Core
+import com.github.shadowsocks.database.Profile
+
+fun VpnHelper.connectVpn(
+    context: Activity,
+    startLodAdmob: () -> Unit,
+    callBack: (Boolean) -> Unit
+) {
+    connect(context, ConnectionStateListener(context, this, startLodAdmob, callBack))
+}
+
+
+/**
+ * With no profile given, a random profile is chosen and made current.
+ */
+fun ActivityResultLauncher<Intent>.reconnect(profile: Profile?) {
+    profile?.let {
+        AdConstants.host = profile.host
+        Core.switchProfile(profile.id)
+
+    } ?: let {
+        val p = randomProfile()
+        AdConstants.host = p.host
+        Core.switchProfile(p.id)
+    }
+    // While connected, a reload broadcast to this package applies the new profile; otherwise the
+    // launcher is started to bring the service up.
+    if (AdConstants.connectState == ConnectState.CONNECTED) {
+        Core.app.sendBroadcast(
+            Intent("com.github.shadowsocks.RELOAD")
+                .setPackage(Core.app.packageName)
+        )
+    } else {
+        launch(null)
+    }
+}

@@ -1,0 +1,26 @@
+package app.customtabs;
+
+import android.app.PendingIntent;
+import android.content.ComponentName;
+
+import tabs.TabsCallback;
+import tabs.TabsService;
+
+/**
+ * Holds a tabs service binding together with its callback. pendingIntent is always null here.
+ */
+public final class CustomTabsSessionHolder {
+    public final PendingIntent pendingIntent;
+    public final TabsService service;
+    public final TabsCallback connection;
+    public final ComponentName componentName;
+
+    public CustomTabsSessionHolder(TabsService service, MainHandlerHolder callback, ComponentName componentName) {
+        this.service = service;
+        this.connection = callback;
+        // This constructor never supplies a session PendingIntent.
+        this.pendingIntent = null;
+        this.componentName = componentName;
+    }
+
+}

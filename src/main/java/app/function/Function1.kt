@@ -1,0 +1,9 @@
+package app.function
+
+/**
+ * A single invoke operator lets instances be called like plain one-argument functions.
+ */
+interface Function1<A, R> : base.TypedFunction<R> {
+
+    operator fun invoke(input: A): R
+}

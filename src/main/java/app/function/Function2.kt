@@ -1,0 +1,9 @@
+package app.function
+
+/**
+ * Two-argument form; invoke takes both inputs in order and returns R.
+ */
+interface Function2<A, B, R> : base.TypedFunction<R> {
+
+    operator fun invoke(first: A, second: B): R
+}

@@ -1,0 +1,3 @@
+package app.function
+
+interface Function3<A, B, C, R> : base.TypedFunction<R>

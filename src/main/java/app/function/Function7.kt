@@ -1,0 +1,3 @@
+package app.function
+
+interface Function7<A, B, C, D, E, F, G, R> : base.TypedFunction<R>

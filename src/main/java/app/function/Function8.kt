@@ -1,0 +1,3 @@
+package app.function
+
+interface Function8<A, B, C, D, E, F, G, H, R> : base.TypedFunction<R>

@@ -1,0 +1,7 @@
+package app.jobs;
+
+/**
+ * This class holds no members.
+ */
+public final class JobConstants {
+}

@@ -1,0 +1,10 @@
+package app.keyvalue
+
+import app.datastore.KeyValueBase
+
+interface KeyValueListener {
+    /**
+     * Called after store has written a value for key, or taken its null path.
+     */
+    fun onValueChanged(store: KeyValueBase, key: String)
+}

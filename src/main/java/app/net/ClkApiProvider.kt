@@ -1,0 +1,12 @@
+package app.net
+
+import api.Api
+import api.ApiHolder
+import com.ixmevia.lib.helper.JniHelper
+
+object ClkApiProvider : () -> Api {
+    override operator fun invoke():Api{
+        return  ApiHolder.instance.createApi<Api>(JniHelper.defaultValue.clkUrl)
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.util2;
+
+/**
+ * Has no members.
+ */
+public final class Placeholder {
+
+}

@@ -1,0 +1,109 @@
+package com.alrivia.lemon.wine.firing
+
+import app.ads.AdLocation
+import app.ads.AdManager
+import app.ads.InterstitialAdLoader
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.ixmevia.lib.helper.JniHelper
+import com.alrivia.lemon.wine.soda.SodaModel
+import core.AdConfigs
+import app.binding.AppPreferences
+import app.binding.PoolLoader
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import track.uploadEvent
+import track.uploadPendingEvents
+import track.uploadTbaEvent
+
+class FiringModel : SodaModel() {
+
+    private var job: Job? = null
+    private var tl = 0L
+    private var tp = 180L
+    val progress = MutableLiveData(0)
+
+    override fun onCreate() {
+        val inLoadingAdConfig = AdConfigs.getConfig(AdLocation.IN_LOADING)
+        // A leftover status 3 becomes 4 here, so it does not trigger the fast finish below.
+        if (inLoadingAdConfig.status == 3) {
+            inLoadingAdConfig.status = 4
+        }
+        PoolLoader.loadPools("better")
+        PoolLoader.loadPools(null)
+
+        // Runs whether the fetch succeeds or fails, and cancels the 6-second fallback.
+        val runnable = {
+            job?.cancel()
+            installIfNeeded()
+        }
+
+        JniHelper.oa_faie_ququ().uploadTbaEvent(null)
+
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+            .addOnSuccessListener { runnable.invoke() }
+            .addOnFailureListener { runnable.invoke() }
+
+        // Fallback in case the remote config fetch takes too long
+        job = viewModelScope.launch {
+            delay(6000)
+            installIfNeeded()
+            cancel()
+        }
+
+        // Each tick waits tp ms; at 180 ms, 100 ticks take 18 s.
+        viewModelScope.launch {
+            if (!isActive) return@launch
+            delay(tp)
+            while (true) {
+                // A tick counts only while m_flagSupplier returns true; otherwise progress and tl
+                // stay unchanged.
+                if (m_flagSupplier.invoke()) {
+                    if (tl >= 2000) {
+                        if (AdConfigs.getConfig(AdLocation.IN_LOADING).disabled
+                            || AdConfigs.getConfig(AdLocation.IN_LOADING).loaded
+                            || AdConfigs.getConfig(AdLocation.IN_GLOBAL).loaded
+                            || AdConfigs.getConfig(AdLocation.IN_LOADING).status == 3
+                        ) {
+                            // After about 2 s of counted time (12 ticks make 2160 ms), a ready or
+                            // disabled ad shortens ticks to 20 ms, so the remaining 88 ticks take
+                            // about 1.8 s.
+                            tp = 20
+                        }
+                    }
+                    tl += tp
+                    progress.value = progress.value!! + 1
+                    if (progress.value!! >= 100) {
+                        stateSupplier.invoke()
+                        cancel()
+                    }
+                }
+                if (!isActive) break
+                delay(tp)
+            }
+        }
+    }
+
+    override fun onStop() {
+        progress.value = 0
+        tl = 0
+        uploadPendingEvents()
+    }
+
+    private fun installIfNeeded() {
+        if (!AppPreferences.instance.get("installUpload", false)) {
+            JniHelper.getInstall().uploadEvent(null, null, null)
+        }
+        InterstitialAdLoader.loadInterstitial(AdLocation.IN_LOADING)
+        AdManager.preloadAds()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        job?.cancel()
+    }
+}

@@ -1,0 +1,11 @@
+package com.alrivia.lemon.wine.helper
+
+import androidx.annotation.Keep
+
+/**
+ * Kept from shrinking so field names survive; both strings default to empty rather than null.
+ */
+@Keep
+data class PwRZj(
+    var HcziJ: String = "", var ruvyY: String = ""
+)

@@ -1,0 +1,275 @@
+package com.alrivia.lemon.wine.home
+
+import android.content.Intent
+import android.os.RemoteException
+import android.view.KeyEvent
+import android.view.View
+
+import androidx.lifecycle.viewModelScope
+
+import com.github.shadowsocks.database.Profile
+import com.ixmevia.lib.helper.JniHelper
+import com.alrivia.lemon.wine.R
+import com.alrivia.lemon.wine.selectNode.SelectNodeAct
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+import app.ads.AdLocation
+import app.ads.AdManager
+import app.ads.InterstitialAdLoader
+
+import app.net.EventUploader
+
+import base.BaseActivity
+
+import ui.binding.HomeBinding2
+
+import callback.VpnResultCallback
+
+import config.AdConstants
+
+import connection.ConnectState
+
+import contract.StartVpnContract
+
+import events.AdRefreshEvent
+import events.AppEvent
+
+import popup.showSimplePop
+import popup.showUsePop
+
+import registry.Registries
+
+import app.binding.AppPreferences
+import util.ConnectionListener
+import util.VpnConnectionManager
+import util.adConfigFor
+import util.hasUseType
+import util.isFirstOpen
+import util.observeVpn
+import util.startVpn
+
+import vpn.VpnHelper
+
+class HomeAct : BaseActivity<HomeModel, HomeBinding2>() {
+
+    private var pendingJob: Job? = null
+
+    override val layoutId: Int get() = R.layout.act_home
+
+    override val modelClass: Class<HomeModel> get() = HomeModel::class.java
+
+    private val vpnLauncher = registerForActivityResult(StartVpnContract(), VpnResultCallback())
+
+    private val trafficMonitor = VpnHelper()
+
+    override fun onClick(view: View) {
+        // While a VPN helper job from the last state change is still set, every click is ignored.
+        if (VpnConnectionManager.vpnHelper != null) return
+        when (view.id) {
+            R.id.connect -> {
+                val s = AdConstants.vpnState
+                // Only an idle or disconnected tunnel starts a connection; any other state is
+                // treated as a request to disconnect.
+                if (s == ConnectState.IDLE || s == ConnectState.DISCONNECTED) {
+                    EventUploader.uploadEvent(JniHelper.instance.oa_lian_v_ci(), null)
+                    startVpn(vpnLauncher, profile)
+                } else {
+                    // The shared state and the LiveData are both set, so code that reads either
+                    // one sees the disconnect request.
+                    AdConstants.vpnState = ConnectState.DISCONNECTING
+                    getModel().connectState.value = ConnectState.DISCONNECTING
+                }
+            }
+
+            R.id.gotoNode -> {
+                InterstitialAdLoader.loadInterstitial(AdLocation.IN_BACK)
+                // Leaving for node selection drops the pending popup job so it cannot fire over
+                // the next screen.
+                pendingJob?.cancel()
+                pendingJob = null
+                EventUploader.uploadEvent(JniHelper.instance.oa_jie_anniu(), null)
+                startActivity(Intent(this, SelectNodeAct::class.java))
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        VpnConnectionManager.vpnHelper?.cancel()
+        VpnConnectionManager.vpnHelper = null
+        // A fresh listener is built for the removal, so this only unregisters if
+        // ConnectionListener equality matches by its fields.
+        Registries.connectionRegistry.listeners.remove(ConnectionListener(trafficMonitor, this))
+        super.onDestroy()
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // Back sends the task to the background instead of finishing the home screen.
+            moveTaskToBack(true)
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onPause() {
+        pendingJob?.cancel()
+        pendingJob = null
+        super.onPause()
+        // The shared profile is cleared on pause, so a node chosen elsewhere only triggers a
+        // connect on the very next resume.
+        profile = null
+        connectStartMillis = 0L
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val p = profile
+        if (p != null) {
+            // A profile set while this screen was away starts the VPN as soon as the screen
+            // returns.
+            startVpn(vpnLauncher, p)
+        } else {
+            pendingJob = showSimplePop(this, this)
+        }
+        AdManager.loadAdsForScreen(this)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // start receiving traffic updates from the service
+        val callback = trafficMonitor.serviceCallback
+        try {
+            // Traffic updates arrive at 500 ms intervals while the screen is visible; a dead
+            // binder is ignored.
+            trafficMonitor.service?.startListening(callback, 500L)
+        } catch (e: RemoteException) {
+        }
+        trafficMonitor.listenTimeout = 500L
+    }
+
+    override fun onStop() {
+        val callback = trafficMonitor.serviceCallback
+        try {
+            trafficMonitor.service?.stopListening(callback)
+        } catch (e: RemoteException) {
+        }
+        // A zero timeout marks listening as stopped until the next onStart.
+        trafficMonitor.listenTimeout = 0L
+        super.onStop()
+    }
+
+    companion object {
+        @JvmField
+        var profile: Profile? = null
+
+        @JvmField
+        var connectStartMillis: Long = 0L
+    }
+
+    override fun postEvent(event: AppEvent) {
+        super.postEvent(event)
+        // Ads reload only when this screen has window focus, so screens on top don't trigger it.
+        if (event is AdRefreshEvent && hasWindowFocus()) {
+            AdManager.loadAdsForScreen(this)
+        }
+    }
+
+    override fun setupObservers() {
+        getVm().startTime(getModel())
+
+        val onStateChanged: (ConnectState) -> Unit = { newState ->
+            AdConstants.vpnState = newState
+            getModel().connectState.value = newState
+        }
+
+        val onFirstConnect: () -> Unit = {
+            EventUploader.uploadEvent(JniHelper.instance.oa_lian_ong_yy(), null)
+            getModel().stateChangedAt = System.currentTimeMillis()
+            AdManager.loadHomeAds()
+            AdManager.loadResultAds()
+            InterstitialAdLoader.loadInterstitial(AdLocation.IN_CONNECT)
+            InterstitialAdLoader.loadInterstitial(AdLocation.IN_BACK)
+            InterstitialAdLoader.loadInterstitial(AdLocation.IN_GLOBAL)
+        }
+
+        observeVpn(
+            activity = this,
+            trafficMonitor = trafficMonitor,
+            onFirstConnect = onFirstConnect,
+            onStateChanged = onStateChanged
+        )
+        // Each state change cancels the previous VPN helper job before handling the new state.
+        getModel().connectState.observe(this) { state ->
+            val model = getModel()
+            // Runs once the ad wait ends, in states 3 and 4: reports timing, then shows the
+            // connect interstitial before the result screen.
+            val openResult = UpdateStatsAction(this)
+            VpnConnectionManager.vpnHelper?.cancel()
+            VpnConnectionManager.vpnHelper = null
+            val location = AdLocation.IN_CONNECT
+            // The result screen opens only after awaitLoaded returns for the connect ad slot.
+            val adConfig = adConfigFor(location)
+            // branches follow the declaration order of ConnectState
+            when (state.ordinal) {
+                1 -> {
+                    model.connectJob?.cancel()
+                    model.connectJob = null
+                    // While connected, the duration label is refreshed once per second until
+                    // another state cancels the job.
+                    model.connectJob = model.viewModelScope.launch {
+                        while (isActive) {
+                            model.onStop()
+                            delay(1000L)
+                        }
+                    }
+                }
+
+                2 -> {
+                    model.connectJob?.cancel()
+                    model.connectJob = null
+                    // Resetting the stored start time makes the next connection count from zero.
+                    AppPreferences.instance.putValue(0L, "connectDuration")
+                    model.durationText.value = "00\t:\t00\t:\t00"
+                }
+
+                3 -> {
+                    AppPreferences.instance.putValue(0L, "connectDuration")
+                    model.durationText.value = "00\t:\t00\t:\t00"
+                    var waitedMillis = 0L
+                    model.viewModelScope.launch {
+                        waitedMillis = adConfig.awaitLoaded()
+                        openResult()
+                    }
+                }
+
+                4 -> {
+                    EventUploader.uploadEvent(JniHelper.instance.oa_no_v_ci(), null)
+                    model.stateChangedAt = System.currentTimeMillis()
+                    AdManager.loadHomeAds()
+                    AdManager.loadResultAds()
+                    InterstitialAdLoader.loadInterstitial(AdLocation.IN_BACK)
+                    InterstitialAdLoader.loadInterstitial(location)
+                    InterstitialAdLoader.loadInterstitial(AdLocation.IN_GLOBAL)
+                    var waitedMillis = 0L
+                    model.viewModelScope.launch {
+                        waitedMillis = adConfig.awaitLoaded()
+                        openResult()
+                    }
+                }
+            }
+        }
+
+        // The usage popup shows once, on first open, and only if no use type has been stored.
+        if (isFirstOpen() && !hasUseType()) {
+            AppPreferences.instance.putValue(false, "firstOpen")
+            val root = getVm().rightPanel
+            // Posted to the panel so it shows after layout.
+            root.post { showUsePop() }
+        }
+
+        EventUploader.uploadEvent(JniHelper.instance.oa_v_ye_zhan(), null)
+    }
+}

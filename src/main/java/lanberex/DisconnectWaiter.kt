@@ -1,0 +1,49 @@
+package lanberex
+
+import appstate.AdConstants
+import vpnstate.ConnectState
+import android.content.Intent
+import app.ads.AdState
+import app.binding.BindingAdapterHelper
+import app.lock.AppHolder
+import app.net.EventUploader
+import com.ixmevia.lib.helper.JniHelper
+import com.alrivia.lemon.wine.home.HomeModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+
+// Polls every two seconds; once settled, closes the tunnel service and reports the disconnect
+suspend fun waitForDisconnect(
+    scope: CoroutineScope,
+    vpnState: AdState,
+    homeModel: HomeModel,
+    onFinished: () -> Unit,
+) {
+    // The cap of 8 attempts at 2-second intervals bounds the wait to about 16 seconds.
+    var attempts = 0
+    while (scope.isActive) {
+        delay(2000L)
+        attempts++
+        if (vpnState.loaded || vpnState.disabled || vpnState.status == 3 || attempts >= 8) {
+            // setPackage limits delivery of the broadcast to this app's own receivers.
+            AppHolder.context.sendBroadcast(
+                Intent("com.github.shadowsocks.CLOSE")
+                    .setPackage(AppHolder.context.packageName),
+            )
+            // The event is reported before the state changes to disconnected.
+            EventUploader.uploadTbaEvent(JniHelper.oa_no_ong_yy(), null)
+            // The model and the shared state are updated together so both read disconnected.
+            homeModel.connectState.value = ConnectState.DISCONNECTED
+            AdConstants.currentState = ConnectState.DISCONNECTED
+            // The job is cancelled and cleared so that no connect or disconnect waiter keeps
+            // referencing it.
+            BindingAdapterHelper.vpnManager?.cancel(null)
+            BindingAdapterHelper.vpnManager = null
+            onFinished()
+            // onFinished runs before the scope is cancelled, so it is not skipped.
+            scope.cancel()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package markers
+
+/**
+ * Empty marker type; implementers carry no required members.
+ */
+interface Marker

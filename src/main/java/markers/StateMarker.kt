@@ -1,0 +1,6 @@
+package markers
+
+/**
+ * Marker sub-type with no members of its own.
+ */
+interface StateMarker : Marker

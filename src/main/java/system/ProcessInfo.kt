@@ -1,0 +1,12 @@
+package system
+
+import android.app.Application
+
+object ProcessInfo {
+    /**
+     * Application.getProcessName needs API 28 or later.
+     */
+    fun getProcessName2(): String {
+        return Application.getProcessName()
+    }
+}
