@@ -21,8 +21,10 @@ object DatabaseHolder {
         ).addMigrations(*migrations).build()
     }
 
+    val database: SodaDatabase get() = databaseLazy.value
+
     object RoomCallback : RoomDatabase.Callback() {
-        override fun jj10ju(db: SupportSQLiteDatabase) {
+        override fun onOpen(db: SupportSQLiteDatabase) {
             // Runs every registered migration against the database
             migrations.map { it.migrate(db) }
         }

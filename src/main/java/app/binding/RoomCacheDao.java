@@ -2,30 +2,27 @@ package app.binding;
 
 import android.os.CancellationSignal;
 
-import app.net.SelectRoomMapContinuation;
-import collections.IdList;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
 import com.alrivia.lemon.wine.helper.SodaDatabase;
-import core.UnitValue;
-import coroutines.ContextUtils;
-import coroutines.Dispatcher;
-import coroutines.DispatcherRegistry;
+import kotlin.Unit;
+import androidx.room.RoomSQLiteQuery;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.LaunchedJob;
 import coroutines.LazyJob;
-import coroutines.SuspendedCall;
-import dbtasks.SuspendRunner;
-import dispatchers.DefaultDispatcher;
-import execution.Continuation;
-import execution.EmptyContext;
-import execution.ExecutionContext;
-import execution.Interceptor;
-import executors.ExecutorDispatchers;
-import model.TrafficRecord;
-import persistence.BoundQuery;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import androidx.room.TransactionElement;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import app.traffic.TrafficRecord;
 import persistence.CancelSignalHandler;
-import persistence.LocalDatabase;
 import persistence.QueryTask;
-import persistence.TransactionContext;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 import java.util.Map;
@@ -37,7 +34,7 @@ import java.util.concurrent.Executor;
  * continuation.
  */
 public final class RoomCacheDao implements TrafficDao {
-    public final LocalDatabase database;
+    public final RoomDatabase database;
     public final RoomCacheInsertAdapter insertAdapter;
     public final RoomCacheDeleteAdapter deleteAdapter;
 
@@ -48,13 +45,13 @@ public final class RoomCacheDao implements TrafficDao {
     }
 
     @Override
-    public final Object insertTraffic(TrafficRecord[] list, Continuation<? super UnitValue> continuation) {
+    public final Object insertTraffic(TrafficRecord[] list, Continuation<? super Unit> continuation) {
         // The body runs through SuspendRunner with this database, not on the caller's frame.
         Callable callable = new Callable() {
             @Override
             public final Object call() {
                 RoomCacheDao dao = RoomCacheDao.this;
-                LocalDatabase db = dao.database;
+                RoomDatabase db = dao.database;
                 // Every record is handled in one transaction, so a failure part way through leaves
                 // none of them applied.
                 db.beginTransaction();
@@ -63,25 +60,25 @@ public final class RoomCacheDao implements TrafficDao {
                     TrafficRecord[] records = list;
                     // One compiled statement is reused for every record and is always handed back
                     // in the finally block, even when binding throws.
-                    SqlStatement statement = adapter.acquireStatement();
+                    SupportSQLiteStatement statement = adapter.acquire();
                     try {
                         for (TrafficRecord record : records) {
                             adapter.bind(statement, record);
                             statement.executeUpdateDelete();
                         }
                     } finally {
-                        adapter.releaseStatement(statement);
+                        adapter.release(statement);
                     }
                     // Without this flag, endTransaction rolls back all work done since
                     // beginTransaction.
                     db.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     db.endTransaction();
                 }
             }
         };
-        return SuspendRunner.execute(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override
@@ -91,11 +88,11 @@ public final class RoomCacheDao implements TrafficDao {
             @Override
             public final Object call() {
                 RoomCacheDao dao = RoomCacheDao.this;
-                LocalDatabase db = dao.database;
+                RoomDatabase db = dao.database;
                 db.beginTransaction();
-                IdList ids;
+                List<Long> ids;
                 try {
-                    ids = dao.insertAdapter.insertReturningIds(list);
+                    ids = dao.insertAdapter.insertAndReturnIdsList(list);
                     db.setTransactionSuccessful();
                 } finally {
                     db.endTransaction();
@@ -103,17 +100,17 @@ public final class RoomCacheDao implements TrafficDao {
                 return ids;
             }
         };
-        return SuspendRunner.execute(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override
-    public final Object deleteOlderThan(long createTime, SelectRoomMapContinuation continuation) {
+    public final Object deleteOlderThan(long createTime, Continuation<? super List<TrafficRecord>> continuation) {
         // One bind argument; createTime is bound as a long at position 1.
-        BoundQuery query = BoundQuery.acquire("select * from soda_room_cache where createTime>=?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from soda_room_cache where createTime>=?", 1);
         query.bindLong(1, createTime);
         CancellationSignal signal = new CancellationSignal();
         RoomCacheQueryCallable queryCallable = new RoomCacheQueryCallable(this, query);
-        LocalDatabase db = this.database;
+        RoomDatabase db = this.database;
         Object result;
         // Inside an open transaction, the query runs on the calling thread, which already holds
         // that transaction.
@@ -121,23 +118,23 @@ public final class RoomCacheDao implements TrafficDao {
             // already inside an open transaction: run on the calling thread
             result = queryCallable.call();
         } else {
-            ExecutionContext context = continuation.context;
-            TransactionContext transaction = (TransactionContext) context.get(TransactionContext.KEY);
-            Map<String, Object> backingFields = db.backingFields;
+            CoroutineContext context = continuation.getContext();
+            TransactionElement transaction = (TransactionElement) context.get(TransactionElement.Key);
+            Map<String, Object> backingFields = db.getBackingFieldMap();
             // The query dispatcher is built from the database's query executor once and cached in
             // backingFields for later calls.
             Object dispatcher = backingFields.get("QueryDispatcher");
             if (dispatcher == null) {
-                Executor executor = db.queryExecutor;
-                dispatcher = ExecutorDispatchers.fromExecutor(executor);
+                Executor executor = db.getQueryExecutor();
+                dispatcher = ExecutorsKt.from(executor);
                 backingFields.put("QueryDispatcher", dispatcher);
             }
-            ExecutionContext dispatcherContext = (Dispatcher) dispatcher;
-            SuspendedCall<Object> suspendedCall = new SuspendedCall<>(1,
-                    com.google.android.gms.internal.ads.u11au18_2.j0j801(continuation));
-            suspendedCall.setupCancellation();
+            CoroutineContext dispatcherContext = (CoroutineDispatcher) dispatcher;
+            CancellableContinuationImpl<Object> suspendedCall = new CancellableContinuationImpl(
+                    IntrinsicsKt.intercepted(continuation), 1);
+            suspendedCall.initCancellability();
             QueryTask task = new QueryTask((Callable) queryCallable, suspendedCall, null);
-            EmptyContext emptyContext = EmptyContext.INSTANCE;
+            EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
             // 2 & 1 is 0, so dispatcherContext keeps the query dispatcher.
             if ((2 & 1) != 0) {
                 dispatcherContext = emptyContext;
@@ -151,11 +148,11 @@ public final class RoomCacheDao implements TrafficDao {
             } else {
                 startMode = 0;
             }
-            ExecutionContext jobContext = ContextUtils.combine(emptyContext, dispatcherContext, true);
-            DefaultDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+            CoroutineContext jobContext = emptyContext.plus(dispatcherContext);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // The default dispatcher is added only when the combined context has no interceptor of
             // its own.
-            if (jobContext != defaultDispatcher && jobContext.get(Interceptor.Key.INSTANCE) == null) {
+            if (jobContext != defaultDispatcher && jobContext.get(ContinuationInterceptor.Key) == null) {
                 jobContext = jobContext.plus(defaultDispatcher);
             }
             LaunchedJob job;
@@ -166,8 +163,8 @@ public final class RoomCacheDao implements TrafficDao {
             }
             job.begin(startMode, job, task);
             // Cancelling the suspended call fires the CancellationSignal and stops the job.
-            suspendedCall.onCancel(new CancelSignalHandler(signal, job));
-            result = suspendedCall.awaitResult();
+            suspendedCall.invokeOnCancellation(new CancelSignalHandler(signal, job));
+            result = suspendedCall.getResult();
         }
         return result;
     }

@@ -2,15 +2,15 @@ package app.binding;
 
 import com.alrivia.lemon.wine.helper.SodaDatabase;
 
-import model.TrafficRecord;
-import persistence.StatementAdapter;
-import sqlite.SqlStatement;
+import app.traffic.TrafficRecord;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert adapter for soda_room_cache. A duplicate key aborts the statement.
  */
 public final class RoomCacheInsertAdapter
-extends StatementAdapter {
+extends EntityInsertionAdapter {
     @Override
     public final String createQuery() {
         // nullif(?, 0) turns id 0 into NULL, so a record with id 0 gets a generated id.
@@ -18,7 +18,7 @@ extends StatementAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object object) {
+    public final void bind(SupportSQLiteStatement statement, Object object) {
         TrafficRecord record = (TrafficRecord) object;
         statement.bindLong(1, record.id);
         statement.bindLong(2, record.createTime);
@@ -27,17 +27,17 @@ extends StatementAdapter {
         if (content == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(content, 3);
+            statement.bindString(3, content);
         }
         String updateTime = record.updateTime;
         if (updateTime == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(updateTime, 4);
+            statement.bindString(4, updateTime);
         }
     }
 
     public RoomCacheInsertAdapter(SodaDatabase database) {
-        super(database, 1);
+        super(database);
     }
 }

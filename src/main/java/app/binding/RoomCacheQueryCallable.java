@@ -2,11 +2,11 @@ package app.binding;
 
 import android.database.Cursor;
 
-import dbutil.CursorHelper;
-import dbutil.QueryHelper;
-import model.TrafficRecord;
-import persistence.BoundQuery;
-import persistence.LocalDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import app.traffic.TrafficRecord;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -17,27 +17,27 @@ import java.util.concurrent.Callable;
  */
 public final class RoomCacheQueryCallable
 implements Callable {
-    public final BoundQuery statement;
+    public final RoomSQLiteQuery statement;
     public final RoomCacheDao dao;
 
-    public RoomCacheQueryCallable(RoomCacheDao roomCacheDao, BoundQuery query) {
+    public RoomCacheQueryCallable(RoomCacheDao roomCacheDao, RoomSQLiteQuery query) {
         this.dao = roomCacheDao;
         this.statement = query;
     }
 
     @Override
     public final Object call() {
-        LocalDatabase database = this.dao.database;
-        BoundQuery statement = this.statement;
-        Cursor cursor = QueryHelper.query(database, statement, false);
+        RoomDatabase database = this.dao.database;
+        RoomSQLiteQuery statement = this.statement;
+        Cursor cursor = DBUtil.query(database, statement, false);
         ArrayList list;
         try {
             // Column lookup throws if a column is absent, so a changed schema fails here rather
             // than later with wrong data.
-            int idIndex = CursorHelper.columnIndexOrThrow(cursor, "id");
-            int createTimeIndex = CursorHelper.columnIndexOrThrow(cursor, "createTime");
-            int contentIndex = CursorHelper.columnIndexOrThrow(cursor, "content");
-            int updateTimeIndex = CursorHelper.columnIndexOrThrow(cursor, "updateTime");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 TrafficRecord record = new TrafficRecord();

@@ -1,25 +1,27 @@
 package app.binding
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import app.traffic.TrafficRecord
 
 /**
- * Access to the traffic_records table.
+ * Access to the soda_room_cache table (RoomCacheDao). The method names do not tell what they do:
+ * insertTraffic deletes the given rows, deleteOlderThan reads the rows created at or after [time].
  */
 @Dao
 interface TrafficDao {
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Delete
     suspend fun insertTraffic(vararg records: TrafficRecord)
 
     /**
-     * Conflicting rows are skipped; Room returns -1 as the id for each skipped record.
+     * Returns the new row ids; a conflicting row aborts the insert.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.ABORT)
     suspend fun insertAndGetIds(vararg records: TrafficRecord): List<Long>
 
-    @Query("DELETE FROM traffic_records WHERE upload_time < :time")
-    suspend fun deleteOlderThan(time: Long)
+    @Query("SELECT * FROM soda_room_cache WHERE createTime >= :time")
+    suspend fun deleteOlderThan(time: Long): List<TrafficRecord>
 }

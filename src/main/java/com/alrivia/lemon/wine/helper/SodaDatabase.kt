@@ -10,4 +10,6 @@ abstract class SodaDatabase : BaseDatabase() {
     val sessionLazy: Lazy<TrafficDao> = lazy {
         createSession()
     }
+
+    val trafficDao: TrafficDao get() = sessionLazy.value
 }

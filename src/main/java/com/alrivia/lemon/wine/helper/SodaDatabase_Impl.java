@@ -4,13 +4,13 @@ import androidx.room.InvalidationTracker;
 
 import app.binding.RoomCacheDao;
 import app.binding.TrafficDao;
-import db.SupportSQLiteDatabase;
-import dbutil.DBUtil;
-import dbutil.TableInfo;
-import app.util.AutoMigrationSpec;
-import room.DatabaseConfiguration;
-import room.RoomOpenHelper;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,7 +67,7 @@ public final class SodaDatabase_Impl extends SodaDatabase {
                     }
 
                     @Override
-                    public final void onPostMigrate() {
+                    public final void onPostMigrate(SupportSQLiteDatabase _db) {
                     }
 
                     @Override
@@ -75,22 +75,22 @@ public final class SodaDatabase_Impl extends SodaDatabase {
                             SupportSQLiteDatabase _db) {
                         final HashMap<String, TableInfo.Column> _columnsSodaRoomCache =
                                 new HashMap<String, TableInfo.Column>(4);
-                        _columnsSodaRoomCache.put("", new TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-                        _columnsSodaRoomCache.put("createTime", new TableInfo.Column(0, 1, "createTime", "INTEGER", null, true));
-                        _columnsSodaRoomCache.put("content", new TableInfo.Column(0, 1, "content", "TEXT", null, true));
-                        _columnsSodaRoomCache.put("updateTime", new TableInfo.Column(0, 1, "updateTime", "TEXT", null, true));
+                        _columnsSodaRoomCache.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                        _columnsSodaRoomCache.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, 1));
+                        _columnsSodaRoomCache.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
+                        _columnsSodaRoomCache.put("updateTime", new TableInfo.Column("updateTime", "TEXT", true, 0, null, 1));
                         final HashSet _foreignKeysSodaRoomCache = new HashSet<>(0);
                         final HashSet _indicesSodaRoomCache = new HashSet<>(0);
                         final TableInfo _infoSodaRoomCache = new TableInfo("soda_room_cache", _columnsSodaRoomCache, _foreignKeysSodaRoomCache, _indicesSodaRoomCache);
                         final TableInfo _existingSodaRoomCache = TableInfo.read(_db, "soda_room_cache");
                         if (!_infoSodaRoomCache.equals(_existingSodaRoomCache)) {
-                            return new RoomOpenHelper.ValidationResult("soda_room_cache(com.alrivia.lemon.wine.info.RoomInfo).\n"
+                            return new RoomOpenHelper.ValidationResult(false, "soda_room_cache(com.alrivia.lemon.wine.info.RoomInfo).\n"
                                     + " Expected:\n" + _infoSodaRoomCache + "\n"
-                                    + " Found:\n" + _existingSodaRoomCache, false);
+                                    + " Found:\n" + _existingSodaRoomCache);
                         }
-                        return new RoomOpenHelper.ValidationResult(null, true);
+                        return new RoomOpenHelper.ValidationResult(true, null);
                     }
-                }, "", "");
+                }, "0a6a94ae49c5a472b877bf1faa74dedc", "");
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig =
                 new SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openHelper, false, false);
         final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
@@ -118,7 +118,7 @@ public final class SodaDatabase_Impl extends SodaDatabase {
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMmigrationSpecs) {
+    public final List getAutoMigrations(Map autoMmigrationSpecs) {
         final List _autoMigrations = new ArrayList<>();
         return _autoMigrations;
     }
