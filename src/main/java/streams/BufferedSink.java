@@ -1,6 +1,7 @@
 package streams;
 
 import java.nio.channels.WritableByteChannel;
+import okio.ByteString;
 
 /**
  * Adds typed writes over Sink. Each returns a BufferedSink so calls can be chained.

@@ -1,7 +1,8 @@
 package streams;
 
-import java.io.InterruptedIOException;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+import okio.Timeout;
 
 /**
  * Every call goes to delegate. Setters return the delegate's result, not this wrapper.
@@ -18,13 +19,13 @@ public final class ForwardingTimeout extends Timeout {
   }
 
   @Override
-  public final void throwIfReached() throws InterruptedIOException {
+  public final void throwIfReached() throws IOException {
     delegate.throwIfReached();
   }
 
   @Override
-  public final Timeout deadline(long duration) {
-    return delegate.deadline(duration);
+  public final Timeout deadlineNanoTime(long duration) {
+    return delegate.deadlineNanoTime(duration);
   }
 
   @Override

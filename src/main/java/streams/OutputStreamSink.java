@@ -1,13 +1,15 @@
 package streams;
 
 import java.io.OutputStream;
+import okio.AsyncTimeout;
+import okio.Timeout;
 
 public final class OutputStreamSink implements Sink {
 
   public final OutputStream out;
   public final Timeout timeout;
 
-  public OutputStreamSink(OutputStream out, SinkTimeout timeout) {
+  public OutputStreamSink(OutputStream out, AsyncTimeout timeout) {
     this.out = out;
     this.timeout = timeout;
   }

@@ -2,6 +2,7 @@ package streams;
 
 import java.io.Closeable;
 import java.io.Flushable;
+import okio.Timeout;
 
 public interface Sink extends Closeable, Flushable {
 

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import tabs.TabsService;
+import android.support.customtabs.ICustomTabsService;
 
 public class CustomTabsConnector {
-    public final TabsService service;
+    public final ICustomTabsService service;
     public final ComponentName componentName;
 
-    public CustomTabsConnector(TabsService service, ComponentName componentName) {
+    public CustomTabsConnector(ICustomTabsService service, ComponentName componentName) {
         this.service = service;
         this.componentName = componentName;
     }

@@ -13,12 +13,12 @@ extends ServiceConnectionBase {
     }
 
     /**
-     * Connects only to call prepare() once, then unbinds right away.
+     * Connects only to call warmup() once, then unbinds right away.
      */
     @Override
     public final void onCustomTabsServiceConnected(ComponentName componentName, ServiceConnectionBase.TabsClient client) {
         try {
-            client.service.prepare();
+            client.service.warmup(0L);
         }
         catch (RemoteException remoteException) {
             // a failed call is ignored; the service is unbound either way

@@ -4,18 +4,18 @@ import android.app.PendingIntent;
 import android.content.ComponentName;
 
 import tabs.TabsCallback;
-import tabs.TabsService;
+import android.support.customtabs.ICustomTabsService;
 
 /**
  * Holds a tabs service binding together with its callback. pendingIntent is always null here.
  */
 public final class CustomTabsSessionHolder {
     public final PendingIntent pendingIntent;
-    public final TabsService service;
+    public final ICustomTabsService service;
     public final TabsCallback connection;
     public final ComponentName componentName;
 
-    public CustomTabsSessionHolder(TabsService service, MainHandlerHolder callback, ComponentName componentName) {
+    public CustomTabsSessionHolder(ICustomTabsService service, MainHandlerHolder callback, ComponentName componentName) {
         this.service = service;
         this.connection = callback;
         // This constructor never supplies a session PendingIntent.

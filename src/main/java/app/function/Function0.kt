@@ -3,7 +3,7 @@ package app.function
 /**
  * Zero-argument form whose invoke operator lets instances be called as value suppliers.
  */
-interface Function0<R> : base.TypedFunction<R> {
+interface Function0<R> : kotlin.Function<R> {
 
     operator fun invoke(): R
 }

@@ -1,3 +1,3 @@
 package app.function
 
-interface Function10<A, B, C, D, E, F, G, H, I, J, R> : base.TypedFunction<R>
+interface Function10<A, B, C, D, E, F, G, H, I, J, R> : kotlin.Function<R>

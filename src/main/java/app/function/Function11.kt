@@ -1,3 +1,3 @@
 package app.function
 
-interface Function11<A, B, C, D, E, F, G, H, I, J, K, R> : base.TypedFunction<R>
+interface Function11<A, B, C, D, E, F, G, H, I, J, K, R> : kotlin.Function<R>

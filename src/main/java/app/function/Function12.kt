@@ -1,3 +1,3 @@
 package app.function
 
-interface Function12<A, B, C, D, E, F, G, H, I, J, K, L, R> : base.TypedFunction<R>
+interface Function12<A, B, C, D, E, F, G, H, I, J, K, L, R> : kotlin.Function<R>

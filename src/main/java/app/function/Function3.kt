@@ -1,3 +1,3 @@
 package app.function
 
-interface Function3<A, B, C, R> : base.TypedFunction<R>
+interface Function3<A, B, C, R> : kotlin.Function<R>

@@ -1,3 +1,3 @@
 package app.function
 
-interface Function5<A, B, C, D, E, R> : base.TypedFunction<R>
+interface Function5<A, B, C, D, E, R> : kotlin.Function<R>

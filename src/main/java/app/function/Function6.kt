@@ -3,4 +3,4 @@ package app.function
 /**
  * Declares no invoke, so it carries only the type parameters and R.
  */
-interface Function6<A, B, C, D, E, F, R> : base.TypedFunction<R>
+interface Function6<A, B, C, D, E, F, R> : kotlin.Function<R>

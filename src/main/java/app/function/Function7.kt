@@ -1,3 +1,3 @@
 package app.function
 
-interface Function7<A, B, C, D, E, F, G, R> : base.TypedFunction<R>
+interface Function7<A, B, C, D, E, F, G, R> : kotlin.Function<R>

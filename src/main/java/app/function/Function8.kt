@@ -1,3 +1,3 @@
 package app.function
 
-interface Function8<A, B, C, D, E, F, G, H, R> : base.TypedFunction<R>
+interface Function8<A, B, C, D, E, F, G, H, R> : kotlin.Function<R>

@@ -1,3 +1,3 @@
 package app.function
 
-interface Function9<A, B, C, D, E, F, G, H, I, R> : base.TypedFunction<R>
+interface Function9<A, B, C, D, E, F, G, H, I, R> : kotlin.Function<R>

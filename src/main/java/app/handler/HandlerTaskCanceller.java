@@ -1,12 +1,12 @@
 package app.handler;
 
-import coroutines.CancelHandle;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Cancel handle that withdraws one posted Runnable from the dispatcher's handler.
  */
 public final class HandlerTaskCanceller
-implements CancelHandle {
+implements DisposableHandle {
     public final HandlerDispatcher viewHolder;
     public final Runnable task;
 
@@ -16,7 +16,7 @@ implements CancelHandle {
     }
 
     @Override
-    public final void cancel() {
+    public final void dispose() {
         // Removes only pending posts of this exact Runnable instance; a run already in progress
         // continues.
         this.viewHolder.handler.removeCallbacks(this.task);

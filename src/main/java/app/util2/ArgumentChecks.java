@@ -5,7 +5,7 @@ import com.alrivia.lemon.wine.being.BeingAct;
 import runtime.ReflectInvoker;
 import text.Strings;
 
-public final class ArgumentChecks implements androidx.activity.result.u11au18_2 {
+public final class ArgumentChecks implements androidx.activity.result.ActivityResultCallback {
 
     public static void throwNullPointer(int value, String argumentName) {
         // Throws only for 0; any other value returns quietly.
@@ -41,13 +41,13 @@ public final class ArgumentChecks implements androidx.activity.result.u11au18_2 
 
     public static void checkArgumentNotNull(int value, String name) {
         // Checks that the name itself is present before it is used in the message.
-        ReflectInvoker.checkParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         if (value == 0)
             throw new NullPointerException(Strings.concat("Argument '", name, "' cannot be null"));
     }
 
     @Override
-    public void jj10ju(Object object) {
+    public void onActivityResult(Object object) {
         Boolean result = (Boolean) object;
         int initialValue = BeingAct.initialValue;
     }

@@ -3,7 +3,7 @@ package app.util3;
 import android.content.Context;
 import android.util.Log;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /** Methods to handle and report app crashes. */
 public final class CrashUtils {

@@ -2,7 +2,7 @@ package app.util3;
 
 import android.os.StrictMode;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.BufferedReader;
 import java.io.FileReader;

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import wrappers.PackageManagerWrapper;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 public final class SignatureUtils {
   /**
@@ -17,7 +17,7 @@ public final class SignatureUtils {
   public static byte[] getSignatureSha1(Context context, String packageName)
       throws PackageManager.NameNotFoundException {
     PackageInfo info =
-        PackageManagerWrapper.getInstance(context)
+        Wrappers.packageManager(context)
             .getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
     // Packages with no signatures or with more than one signature give null rather than a hash.
     if (info.signatures == null || info.signatures.length != 1) {
