@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.uuuaj_2;
 
-import appsetid.AppSetIdClient;
-import appsetid.AppSetIdInfo;
-import availability.ServicesAvailability;
-import tasks.TaskHandle;
+import com.google.android.gms.appset.AppSetIdClient;
+import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.tasks.Task;
 
 /**
  * App set ID client that forwards requests to the remote API client and shares one settings store
@@ -19,7 +19,7 @@ public final class AppSetClient implements AppSetIdClient {
     public final SettingsStore settingsStore;
 
     public AppSetClient(Context context) {
-        apiClient = new AppSetApiClient(context, ServicesAvailability.INSTANCE);
+        apiClient = new AppSetApiClient(context, GoogleApiAvailabilityLight.getInstance());
         SettingsStore store;
         // One shared store per process, created on first use
         synchronized (SettingsStore.class) {
@@ -33,11 +33,11 @@ public final class AppSetClient implements AppSetIdClient {
     }
 
     @Override
-    public final TaskHandle<AppSetIdInfo> getAppSetIdInfo() {
+    public final Task<AppSetIdInfo> getAppSetIdInfo() {
         // The remote call result is passed on only after it succeeds; failures reach the caller
         // unchanged.
-        TaskHandle<AppSetIdInfo> task = apiClient.getAppSetIdInfo();
-        return task.continueOnSuccess(new uuuaj_2(7, this));
+        Task<AppSetIdInfo> task = apiClient.getAppSetIdInfo();
+        return task.onSuccessTask(new uuuaj_2(7, this));
     }
 
 }

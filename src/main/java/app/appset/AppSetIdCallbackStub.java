@@ -9,10 +9,10 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 
-import api.ApiCallException;
-import appsetid.AppSetIdInfo;
-import appsetid.AppSetInfoParcel;
-import tasks.TaskSource;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.appset.zzc;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Receives replies from the remote app set service under a fixed interface descriptor.
@@ -51,23 +51,23 @@ public class AppSetIdCallbackStub extends Binder implements IInterface {
             if (data.readInt() != 0)
                 status = (Status)Status.CREATOR.createFromParcel(data);
 
-            AppSetInfoParcel parcelableInfo = null;
+            zzc parcelableInfo = null;
             if (data.readInt() != 0)
-                parcelableInfo = (AppSetInfoParcel)AppSetInfoParcel.CREATOR.createFromParcel(data);
+                parcelableInfo = (zzc)zzc.CREATOR.createFromParcel(data);
 
             // Only IdResultCallback instances can answer call code 1.
             IdResultCallback resultCallback = (IdResultCallback)callback;
-            AppSetIdInfo info = parcelableInfo != null ? new AppSetIdInfo(parcelableInfo.id, parcelableInfo.scope) : null;
+            AppSetIdInfo info = parcelableInfo != null ? new AppSetIdInfo(parcelableInfo.zzb(), parcelableInfo.zza()) : null;
             // Status is read as present here, so a reply without one throws a
             // NullPointerException.
-            boolean isSuccess = status.jujjj88 <= 0;
-            TaskSource taskSource = resultCallback.taskSource;
+            boolean isSuccess = status.getStatusCode() <= 0;
+            TaskCompletionSource taskSource = resultCallback.taskSource;
             if (isSuccess) {
                 // A successful reply without an info parcel completes the task with null.
                 taskSource.setResult(info);
             } else {
-                ApiCallException apiException = new ApiCallException(status);
-                taskSource.task.setException(apiException);
+                ApiException apiException = new ApiException(status);
+                taskSource.setException(apiException);
             }
         } else {
             // Unknown codes are reported as not handled so Binder can react.

@@ -5,34 +5,34 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import appsetid.AppSetFeatures;
-import availability.ServiceFeature;
-import calls.ConnectedListener;
-import calls.FailedListener;
-import client.ConnectionSettings;
-import client.ServiceClientBase;
+import com.google.android.gms.appset.zze;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 
-public final class AppSetServiceClient extends ServiceClientBase {
+public final class AppSetServiceClient extends GmsClient {
 
-    public AppSetServiceClient(Context context, Looper looper, ConnectionSettings clientSettings, ConnectedListener connectedListener, FailedListener failedListener) {
+    public AppSetServiceClient(Context context, Looper looper, ClientSettings clientSettings, ConnectionCallbacks connectedListener, OnConnectionFailedListener failedListener) {
         // 300 is the fixed service identifier passed to the base connection client.
         super(context, looper, 300, clientSettings, connectedListener, failedListener);
     }
 
     @Override
-    public final int getMinVersion() {
+    public final int getMinApkVersion() {
         // Connection requires services at version 212800000 or newer, matching the check in
         // AppSetApiClient.
         return 212800000;
     }
 
     @Override
-    public final ServiceFeature[] getFeatures() {
-        return AppSetFeatures.ALL;
+    public final Feature[] getApiFeatures() {
+        return zze.zzb;
     }
 
     @Override
-    public final boolean usesTelemetry() {
+    public final boolean usesClientTelemetry() {
         // Calls on this connection take part in the telemetry path of the base client.
         return true;
     }

@@ -1,6 +1,6 @@
 package app.appset;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Binder callback that completes the held task source when the service replies.
@@ -10,9 +10,9 @@ public final class IdResultCallback extends AppSetIdCallbackBase {
     /**
      * Completed once per reply, with either a result or an exception.
      */
-    public final TaskSource taskSource;
+    public final TaskCompletionSource taskSource;
 
-    public IdResultCallback(TaskSource taskSource) {
+    public IdResultCallback(TaskCompletionSource taskSource) {
         this.taskSource = taskSource;
     }
 

@@ -1,27 +1,27 @@
 package app.binding;
 
 import app.net.EventUploader;
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 import com.ixmevia.lib.helper.JniHelper;
-import listeners.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failure listener that reports the error event and then runs the callback.
  */
 public final class UpdateErrorCallback
-implements FailureListener {
-    public final Action callback;
+implements OnFailureListener {
+    public final Function0 callback;
 
-    public UpdateErrorCallback(Action callback) {
+    public UpdateErrorCallback(Function0 callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void onError(Exception exception) {
-        Action callback = this.callback;
-        int state = JniHelper.state;
+    public final void onFailure(Exception exception) {
+        Function0 callback = this.callback;
+        int state = JniHelper.defaultValue;
         // The event is reported before the callback runs. The exception itself is not forwarded.
-        EventUploader.report(JniHelper.Holder.instance.oa_faie_qufail(), null);
+        EventUploader.report(JniHelper.JniHelperHolder.instance.oa_faie_qufail(), null);
         callback.invoke();
     }
 }

@@ -7,10 +7,10 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 
-import appset.AppSetInfo;
+import com.google.android.gms.appset.AppSetIdInfo;
 import app.appset.AppSetException;
-import appsetstore.AppSetStore;
-import checks.Checks;
+import app.appset.SettingsStore;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.a001aua01;
 import com.google.android.gms.internal.ads.a08;
 import com.google.android.gms.internal.ads.a0a_2;
@@ -40,10 +40,10 @@ import measurement.MeasurementWorker;
 import measurement.ServiceConnector;
 import measurement.WorkerHandle;
 import registry.Services;
-import result.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import result.FailureNotifier;
-import result.ResultSource;
-import result.ResultTask;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
 import state.AppState;
 import tasks.CodedTask;
 
@@ -102,12 +102,12 @@ public final class DispatchTask implements Runnable {
         // Reads the listener under the notifier's lock, so a listener cleared concurrently is
         // never called after removal.
         synchronized (((FailureNotifier) this.argument).lock) {
-            FailureListener callback = ((FailureNotifier) this.argument).listener;
+            OnFailureListener callback = ((FailureNotifier) this.argument).listener;
             if (callback != null) {
-                Exception ex = ((ResultTask) this.target).getException();
+                Exception ex = ((Task) this.target).getException();
                 // A task reaching this path is expected to have failed, so a null exception is
                 // treated as a broken precondition rather than silently skipped.
-                Checks.checkNotNull(ex);
+                Preconditions.checkNotNull(ex);
                 callback.onFailure(ex);
             }
         }
@@ -174,13 +174,13 @@ public final class DispatchTask implements Runnable {
             }
             case 7: {
                 Context ctx = (Context) this.target;
-                ((ResultSource) this.argument).setResult(u1jujj0a.jj10ju(ctx, "GLAS"));
+                ((TaskCompletionSource) this.argument).setResult(u1jujj0a.jj10ju(ctx, "GLAS"));
                 break;
             }
             case 8: {
                 // Reuses the stored app set ID while it is fresh, otherwise creates and stores a new one.
-                AppSetStore appSetStore = (AppSetStore) this.target;
-                ResultSource source = (ResultSource) this.argument;
+                SettingsStore appSetStore = (SettingsStore) this.target;
+                TaskCompletionSource source = (TaskCompletionSource) this.argument;
                 Context context = appSetStore.context;
                 String id = context.getSharedPreferences("app_set_id_storage", 0).getString("app_set_id", null);
                 // -1 marks a missing timestamp, which makes the expiry -1 and forces a new ID.
@@ -192,9 +192,9 @@ public final class DispatchTask implements Runnable {
                     try {
                         // A reused ID refreshes its last-used time, so an ID in regular use never
                         // expires.
-                        AppSetStore.markUsed(context);
+                        SettingsStore.markUsed(context);
                     } catch (AppSetException e) {
-                        source.pending.fail(e);
+                        source.setException(e);
                         return;
                     }
                 } else {
@@ -213,7 +213,7 @@ public final class DispatchTask implements Runnable {
                         }
                         // Marked used before the creation time is written; if that later write
                         // fails the ID stays stored, but the result is a failure.
-                        AppSetStore.markUsed(context);
+                        SettingsStore.markUsed(context);
                         SharedPreferences preferences = context.getSharedPreferences("app_set_id_storage", 0);
                         long currentTimeMillis = System.currentTimeMillis();
                         if (!preferences.edit().putLong("app_set_id_creation_time", currentTimeMillis).commit()) {
@@ -227,11 +227,11 @@ public final class DispatchTask implements Runnable {
                     } catch (AppSetException e) {
                         // On any storage failure the pending result is failed and no AppSetInfo is
                         // produced.
-                        source.pending.fail(e);
+                        source.setException(e);
                         return;
                     }
                 }
-                source.setResult(new AppSetInfo(id, 1));
+                source.setResult(new AppSetIdInfo(id, 1));
                 break;
             }
             case 9: {
@@ -244,7 +244,7 @@ public final class DispatchTask implements Runnable {
                 worker.getScheduler().checkOnThread();
                 worker.prepare();
                 // An empty app id is rejected before the worker sees the info.
-                Checks.checkNotEmpty(appInfo.id);
+                Preconditions.checkNotEmpty(appInfo.id);
                 worker.handleAppInfo(appInfo);
                 break;
             }
@@ -292,7 +292,7 @@ public final class DispatchTask implements Runnable {
                     log.error.log("Failed to send measurementEnabled to service");
                 } else {
                     try {
-                        Checks.checkNotNull(appInfo);
+                        Preconditions.checkNotNull(appInfo);
                         service.sendMeasurementEnabled(appInfo);
                         ((ServiceConnector) this.argument).afterSend();
                     } catch (RemoteException e) {
@@ -327,8 +327,8 @@ public final class DispatchTask implements Runnable {
                 // the same one again or clearing it with null always succeeds.
                 if (interceptor != null
                          && interceptor != controller.eventInterceptor) {
-                    Checks.checkState("EventInterceptor already set.",
-                                controller.eventInterceptor == null);
+                    Preconditions.checkState(controller.eventInterceptor == null,
+                                "EventInterceptor already set.");
                 }
                 controller.eventInterceptor = interceptor;
                 break;

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.google.android.gms.internal.ads.a810;
 import com.google.android.gms.internal.ads.ju1jaau0;
 
-import wrapper.RemoteObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Dispatches IWorkManagerUtil binder transactions to the abstract methods.
@@ -20,7 +20,7 @@ public abstract class WorkManagerUtilStub extends ju1jaau0 implements WorkManage
     public final boolean a1aau1j11u(int code, Parcel in, Parcel out) {
         switch (code) {
             case 1: {
-                RemoteObject wrappedContext = RemoteObject.Stub.fromBinder(in.readStrongBinder());
+                IObjectWrapper wrappedContext = IObjectWrapper.Stub.asInterface(in.readStrongBinder());
                 String inputData = in.readString();
                 String tags = in.readString();
                 // Called after all arguments are read, with the same parcel.
@@ -32,7 +32,7 @@ public abstract class WorkManagerUtilStub extends ju1jaau0 implements WorkManage
                 return true;
             }
             case 2: {
-                RemoteObject wrappedContext = RemoteObject.Stub.fromBinder(in.readStrongBinder());
+                IObjectWrapper wrappedContext = IObjectWrapper.Stub.asInterface(in.readStrongBinder());
                 a810.u11au18(in);
                 submit(wrappedContext);
                 out.writeNoException();

@@ -1,8 +1,8 @@
 package app.qrcode;
 
-import app.qrcode.ju18u_2;
+import app.shared.FlagRegistry;
 import app.qrcode.uaj0_2;
-import app.qrcode.uu0_2;
+import app.shared.FlagSupplier;
 
 import android.content.Context;
 import android.content.Intent;
@@ -42,7 +42,27 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-public class QrCodeWriter implements uu0_2, j0ua18, df, u80jaaa.aa010_2, u0u1aaa8.u1_2 {
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.CharacterSetECI;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonEncoder;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.decoder.Mode;
+import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import java.util.Map;
+
+public class QrCodeWriter implements FlagSupplier, j0ua18, df, Writer, u0u1aaa8.u1_2 {
 
     public static String cachedPackageName;
     public static final QrCodeWriter instance = new QrCodeWriter();
@@ -283,14 +303,14 @@ public class QrCodeWriter implements uu0_2, j0ua18, df, u80jaaa.aa010_2, u0u1aaa
         return poll == null ? new u10j1j0(null, 1, 1) : poll;
     }
 
-    public static final void runAndReportFailure(ju08j.j0j801_2 callable, ju08j.j0j801_2 future) {
+    public static final void runAndReportFailure(Continuation callable, Continuation future) {
         try {
-            ju08j.j0j801_2 intercepted = com.google.android.gms.internal.ads.u11au18_2.j0j801(callable);
-            j81a1j.uju0111u_2.jj10ju(u10.jj0u1u_2.jj10ju, intercepted, null);
+            Continuation intercepted = IntrinsicsKt.intercepted(callable);
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
         } catch (Throwable th) {
             // The failure is handed to future before being rethrown, so both the caller and future
             // see it.
-            future.jau0a(ju80.jj10ju_2.a8ju8ja(th));
+            future.resumeWith(ResultKt.createFailure(th));
             throw th;
         }
     }
@@ -394,9 +414,9 @@ public class QrCodeWriter implements uu0_2, j0ua18, df, u80jaaa.aa010_2, u0u1aaa
         return cachedPackageName;
     }
 
-    // Encodes the contents as a QR code and renders it into a bit matrix of at least 200x200.
+    // Encodes the contents as a QR code and renders it into a bit matrix of at least the requested size.
     @Override
-    public auaauj0.u11au18_2 a8ju8ja(String contents, u80jaaa.jj10ju_2 format, EnumMap hints) {
+    public BitMatrix encode(String contents, BarcodeFormat format, int requestedWidth, int requestedHeight, Map hints) {
         // The steps are: build header, count and data bits, fit them into a version, split into
         // Reed-Solomon blocks, place them with the lowest-penalty mask, and scale the result.
         // Defaults are EC index 1, margin 4, ISO-8859-1 and the smallest fitting version. Empty
@@ -405,20 +425,20 @@ public class QrCodeWriter implements uu0_2, j0ua18, df, u80jaaa.aa010_2, u0u1aaa
             if (contents.isEmpty()) {
                 throw new IllegalArgumentException("Found empty contents");
             }
-            if (format != u80jaaa.jj10ju_2.QR_CODE) {
+            if (format != BarcodeFormat.QR_CODE) {
                 throw new IllegalArgumentException("Can only encode QR_CODE, but got " + format);
             }
-            u80jaaa.uaj0_2 errorCorrectionKey = u80jaaa.uaj0_2.ERROR_CORRECTION;
+            EncodeHintType errorCorrectionKey = EncodeHintType.ERROR_CORRECTION;
             // Error correction level as a 1-based index into the version's EC block table.
-            int ecLevel = hints.containsKey(errorCorrectionKey) ? a0181088.jj10ju_2.jj0u1u(hints.get(errorCorrectionKey).toString()) : 1;
-            u80jaaa.uaj0_2 marginKey = u80jaaa.uaj0_2.MARGIN;
+            ErrorCorrectionLevel ecLevel = hints.containsKey(errorCorrectionKey) ? ErrorCorrectionLevel.valueOf(hints.get(errorCorrectionKey).toString()) : ErrorCorrectionLevel.L;
+            EncodeHintType marginKey = EncodeHintType.MARGIN;
             int margin = hints.containsKey(marginKey) ? Integer.parseInt(hints.get(marginKey).toString()) : 4;
-            u80jaaa.uaj0_2 characterSetKey = u80jaaa.uaj0_2.CHARACTER_SET;
+            EncodeHintType characterSetKey = EncodeHintType.CHARACTER_SET;
             boolean hasCharacterSet = hints.containsKey(characterSetKey);
             String encoding = hasCharacterSet ? hints.get(characterSetKey).toString() : "ISO-8859-1";
-            a0181088.u11au18_2 byteMode = a0181088.u11au18_2.BYTE;
+            Mode byteMode = Mode.BYTE;
             int[] alphanumericTable = ujuj0u.uaj0_2.jj10ju;
-            a0181088.u11au18_2 mode;
+            Mode mode;
             boolean onlyDoubleByteKanji = false;
             if ("Shift_JIS".equals(encoding)) {
                 try {
@@ -442,7 +462,7 @@ public class QrCodeWriter implements uu0_2, j0ua18, df, u80jaaa.aa010_2, u0u1aaa
                 }
             }
             if (onlyDoubleByteKanji) {
-                mode = a0181088.u11au18_2.KANJI;
+                mode = Mode.KANJI;
             } else {
                 boolean hasNumeric = false;
                 boolean hasAlphanumeric = false;
@@ -464,30 +484,30 @@ public class QrCodeWriter implements uu0_2, j0ua18, df, u80jaaa.aa010_2, u0u1aaa
                 if (!onlyAlphanumeric) {
                     mode = byteMode;
                 } else if (hasAlphanumeric) {
-                    mode = a0181088.u11au18_2.ALPHANUMERIC;
+                    mode = Mode.ALPHANUMERIC;
                 } else if (hasNumeric) {
-                    mode = a0181088.u11au18_2.NUMERIC;
+                    mode = Mode.NUMERIC;
                 } else {
                     mode = byteMode;
                 }
             }
-            auaauj0.jj10ju_2 headerBits = new auaauj0.jj10ju_2();
+            BitArray headerBits = new BitArray();
             // ECI is written only in BYTE mode, with an explicit character set that has an ECI
             // entry. It is the mode indicator 7 in 4 bits, then the ECI value in 8 bits.
             if (mode == byteMode && hasCharacterSet) {
-                auaauj0.uaj0_2 eci = (auaauj0.uaj0_2) auaauj0.uaj0_2.j18au100.get(encoding);
+                CharacterSetECI eci = CharacterSetECI.getCharacterSetECIByName(encoding);
                 if (eci != null) {
-                    headerBits.u11au18(7, 4);
-                    headerBits.u11au18(eci.jju810[0], 8);
+                    headerBits.appendBits(7, 4);
+                    headerBits.appendBits(eci.getValue(), 8);
                 }
             }
-            u80jaaa.uaj0_2 gs1FormatKey = u80jaaa.uaj0_2.GS1_FORMAT;
+            EncodeHintType gs1FormatKey = EncodeHintType.GS1_FORMAT;
             // The GS1 hint puts indicator 5 ahead of the mode indicator.
             if ((hints.containsKey(gs1FormatKey) ? 1 : 0) != 0 && Boolean.valueOf(hints.get(gs1FormatKey).toString()).booleanValue()) {
-                headerBits.u11au18(5, 4);
+                headerBits.appendBits(5, 4);
             }
-            headerBits.u11au18(mode.jujjj88, 4);
-            auaauj0.jj10ju_2 dataBits = new auaauj0.jj10ju_2();
+            headerBits.appendBits(mode.getBits(), 4);
+            BitArray dataBits = new BitArray();
             switch (mode) {
                 case NUMERIC:
                     int length = contents.length();
@@ -499,15 +519,15 @@ public class QrCodeWriter implements uu0_2, j0ua18, df, u80jaaa.aa010_2, u0u1aaa
                         int digit1 = contents.charAt(index) - '0';
                         int thirdIndex = index + 2;
                         if (thirdIndex < length) {
-                            dataBits.u11au18((digit1 * 100) + ((contents.charAt(index + 1) - '0') * 10) + (contents.charAt(thirdIndex) - '0'), 10);
+                            dataBits.appendBits((digit1 * 100) + ((contents.charAt(index + 1) - '0') * 10) + (contents.charAt(thirdIndex) - '0'), 10);
                             index += 3;
                         } else {
                             int secondIndex = index + 1;
                             if (secondIndex < length) {
-                                dataBits.u11au18((digit1 * 10) + (contents.charAt(secondIndex) - '0'), 7);
+                                dataBits.appendBits((digit1 * 10) + (contents.charAt(secondIndex) - '0'), 7);
                                 index = thirdIndex;
                             } else {
-                                dataBits.u11au18(digit1, 4);
+                                dataBits.appendBits(digit1, 4);
                                 index = secondIndex;
                             }
                         }
@@ -522,19 +542,19 @@ public class QrCodeWriter implements uu0_2, j0ua18, df, u80jaaa.aa010_2, u0u1aaa
                         char charAt3 = contents.charAt(position);
                         int code1 = charAt3 < '`' ? alphanumericTable[charAt3] : -1;
                         if (code1 == -1) {
-                            throw new u80jaaa.u1_2();
+                            throw new WriterException();
                         }
                         int nextPosition = position + 1;
                         if (nextPosition < length2) {
                             char charAt4 = contents.charAt(nextPosition);
                             int code2 = charAt4 < '`' ? alphanumericTable[charAt4] : -1;
                             if (code2 == -1) {
-                                throw new u80jaaa.u1_2();
+                                throw new WriterException();
                             }
-                            dataBits.u11au18(code1 * 45 + code2, 11);
+                            dataBits.appendBits(code1 * 45 + code2, 11);
                             position += 2;
                         } else {
-                            dataBits.u11au18(code1, 6);
+                            dataBits.appendBits(code1, 6);
                             position = nextPosition;
                         }
                     }
@@ -542,18 +562,18 @@ public class QrCodeWriter implements uu0_2, j0ua18, df, u80jaaa.aa010_2, u0u1aaa
                 case BYTE:
                     try {
                         for (byte b : contents.getBytes(encoding)) {
-                            dataBits.u11au18(b, 8);
+                            dataBits.appendBits(b, 8);
                         }
                         break;
                     } catch (UnsupportedEncodingException e) {
-                        throw new u80jaaa.u1_2(e);
+                        throw new WriterException(e);
                     }
                 case KANJI:
                     byte[] bytes;
                     try {
                         bytes = contents.getBytes("Shift_JIS");
                     } catch (UnsupportedEncodingException e2) {
-                        throw new u80jaaa.u1_2(e2);
+                        throw new WriterException(e2);
                     }
                     int length3 = bytes.length;
                     for (int i = 0; i < length3; i += 2) {
@@ -572,144 +592,141 @@ public class QrCodeWriter implements uu0_2, j0ua18, df, u80jaaa.aa010_2, u0u1aaa
                             subtracted = code - 49472;
                         }
                         if (subtracted == -1) {
-                            throw new u80jaaa.u1_2("Invalid byte sequence");
+                            throw new WriterException("Invalid byte sequence");
                         }
                         // The high byte of the offset is multiplied by 0xC0 and the low byte
                         // added. For 0x935F: 0x935F - 0x8140 = 0x121F, and 0x12 * 192 + 0x1F =
                         // 3487.
-                        dataBits.u11au18((subtracted >> 8) * 192 + (subtracted & 255), 13);
+                        dataBits.appendBits((subtracted >> 8) * 192 + (subtracted & 255), 13);
                     }
                     break;
                 default:
-                    throw new u80jaaa.u1_2("Invalid mode: " + mode);
+                    throw new WriterException("Invalid mode: " + mode);
             }
-            u80jaaa.uaj0_2 versionKey = u80jaaa.uaj0_2.QR_VERSION;
-            int[] characterCountBits = mode.jju810;
-            a0181088.uaj0_2 version;
+            EncodeHintType versionKey = EncodeHintType.QR_VERSION;
+            Version version;
             if (!hints.containsKey(versionKey)) {
                 // Size the character count field with version 1 first, then with the first version that fits.
-                a0181088.uaj0_2 provisionalVersion = a0181088.uaj0_2.u11au18(1);
-                int provisionalNumber = provisionalVersion.jj10ju;
+                Version provisionalVersion = Version.getVersionForNumber(1);
+                int provisionalNumber = provisionalVersion.getVersionNumber();
                 // The count field width depends on the version. Versions 1–9 use entry 0, 10–26
                 // use entry 1, and 27–40 use entry 2.
-                int provisionalBitsNeeded = characterCountBits[provisionalNumber <= 9 ? 0 : provisionalNumber <= 26 ? 1 : 2] + headerBits.jujjj88 + dataBits.jujjj88;
-                int ecIndex = ecLevel - 1;
+                int provisionalBitsNeeded = mode.getCharacterCountBits(provisionalVersion) + headerBits.getSize() + dataBits.getSize();
+                int ecIndex = ecLevel.ordinal();
                 int versionNumber = 1;
                 chooseVersion:
                 while (true) {
                     if (versionNumber > 40) {
-                        throw new u80jaaa.u1_2("Data too big");
+                        throw new WriterException("Data too big");
                     }
-                    a0181088.uaj0_2 candidate = a0181088.uaj0_2.u11au18(versionNumber);
-                    a0181088.uaj0_2.u11au18_2 candidateEcBlocks = candidate.u11au18[ecIndex];
+                    Version candidate = Version.getVersionForNumber(versionNumber);
+                    Version.ECBlocks candidateEcBlocks = candidate.getECBlocksForLevel(ecLevel);
                     int candidateBlocks = 0;
-                    for (a0181088.uaj0_2.jj10ju_2 block : candidateEcBlocks.u11au18) {
-                        candidateBlocks += block.jj10ju;
+                    for (Version.ECB block : candidateEcBlocks.getECBlocks()) {
+                        candidateBlocks += block.getCount();
                     }
                     // Data capacity in bytes is total codewords minus blocks times EC codewords
                     // per block. Needed bits are rounded up, so 100 bits need 13 bytes.
-                    if (candidate.uaj0 - candidateBlocks * candidateEcBlocks.jj10ju >= (provisionalBitsNeeded + 7) / 8) {
-                        int candidateNumber = candidate.jj10ju;
-                        int bitsNeeded = characterCountBits[candidateNumber <= 9 ? 0 : candidateNumber <= 26 ? 1 : 2] + headerBits.jujjj88 + dataBits.jujjj88;
+                    if (candidate.getTotalCodewords() - candidateBlocks * candidateEcBlocks.getECCodewordsPerBlock() >= (provisionalBitsNeeded + 7) / 8) {
+                        int candidateNumber = candidate.getVersionNumber();
+                        int bitsNeeded = mode.getCharacterCountBits(candidate) + headerBits.getSize() + dataBits.getSize();
                         for (int number = 1; number <= 40; number++) {
-                            version = a0181088.uaj0_2.u11au18(number);
-                            a0181088.uaj0_2.u11au18_2 versionEcBlocks = version.u11au18[ecIndex];
+                            version = Version.getVersionForNumber(number);
+                            Version.ECBlocks versionEcBlocks = version.getECBlocksForLevel(ecLevel);
                             int versionBlocks = 0;
-                            for (a0181088.uaj0_2.jj10ju_2 block : versionEcBlocks.u11au18) {
-                                versionBlocks += block.jj10ju;
+                            for (Version.ECB block : versionEcBlocks.getECBlocks()) {
+                                versionBlocks += block.getCount();
                             }
-                            if (version.uaj0 - versionBlocks * versionEcBlocks.jj10ju >= (bitsNeeded + 7) / 8) {
+                            if (version.getTotalCodewords() - versionBlocks * versionEcBlocks.getECCodewordsPerBlock() >= (bitsNeeded + 7) / 8) {
                                 break chooseVersion;
                             }
                         }
                         // This is reached only when no version from 1 to 40 holds the count field
                         // sized for the candidate.
-                        throw new u80jaaa.u1_2("Data too big");
+                        throw new WriterException("Data too big");
                     }
                     versionNumber++;
                 }
             } else {
                 // A requested version is used as given and only checked for capacity. It is never
                 // enlarged.
-                version = a0181088.uaj0_2.u11au18(Integer.parseInt(hints.get(versionKey).toString()));
-                int number = version.jj10ju;
-                int bitsNeeded = characterCountBits[number <= 9 ? 0 : number <= 26 ? 1 : 2] + headerBits.jujjj88 + dataBits.jujjj88;
-                a0181088.uaj0_2.u11au18_2 versionEcBlocks = version.u11au18[ecLevel - 1];
+                version = Version.getVersionForNumber(Integer.parseInt(hints.get(versionKey).toString()));
+                int number = version.getVersionNumber();
+                int bitsNeeded = mode.getCharacterCountBits(version) + headerBits.getSize() + dataBits.getSize();
+                Version.ECBlocks versionEcBlocks = version.getECBlocksForLevel(ecLevel);
                 int versionBlocks = 0;
-                for (a0181088.uaj0_2.jj10ju_2 block : versionEcBlocks.u11au18) {
-                    versionBlocks += block.jj10ju;
+                for (Version.ECB block : versionEcBlocks.getECBlocks()) {
+                    versionBlocks += block.getCount();
                 }
-                if (version.uaj0 - versionBlocks * versionEcBlocks.jj10ju < (bitsNeeded + 7) / 8) {
-                    throw new u80jaaa.u1_2("Data too big for requested version");
+                if (version.getTotalCodewords() - versionBlocks * versionEcBlocks.getECCodewordsPerBlock() < (bitsNeeded + 7) / 8) {
+                    throw new WriterException("Data too big for requested version");
                 }
             }
-            auaauj0.jj10ju_2 headerAndDataBits = new auaauj0.jj10ju_2();
-            int headerSize = headerBits.jujjj88;
-            headerAndDataBits.uaj0(headerAndDataBits.jujjj88 + headerSize);
+            BitArray headerAndDataBits = new BitArray();
+            int headerSize = headerBits.getSize();
             for (int i = 0; i < headerSize; i++) {
-                headerAndDataBits.jj10ju(headerBits.j0j801(i));
+                headerAndDataBits.appendBit(headerBits.get(i));
             }
             int numLetters;
             if (mode == byteMode) {
                 // In BYTE mode the count is of encoded bytes, not characters. Other modes count
                 // the chars of contents.
-                numLetters = (dataBits.jujjj88 + 7) / 8;
+                numLetters = (dataBits.getSize() + 7) / 8;
             } else {
                 numLetters = contents.length();
             }
-            int versionNumber = version.jj10ju;
-            int countBits = characterCountBits[versionNumber <= 9 ? 0 : versionNumber <= 26 ? 1 : 2];
+            int versionNumber = version.getVersionNumber();
+            int countBits = mode.getCharacterCountBits(version);
             // The count must fit in countBits, so with 8 bits at most 255 is accepted.
             int countLimit = 1 << countBits;
             if (numLetters >= countLimit) {
-                throw new u80jaaa.u1_2(numLetters + " is bigger than " + (countLimit - 1));
+                throw new WriterException(numLetters + " is bigger than " + (countLimit - 1));
             }
-            headerAndDataBits.u11au18(numLetters, countBits);
-            int dataSize = dataBits.jujjj88;
-            headerAndDataBits.uaj0(headerAndDataBits.jujjj88 + dataSize);
+            headerAndDataBits.appendBits(numLetters, countBits);
+            int dataSize = dataBits.getSize();
             for (int i = 0; i < dataSize; i++) {
-                headerAndDataBits.jj10ju(dataBits.j0j801(i));
+                headerAndDataBits.appendBit(dataBits.get(i));
             }
-            int ecBlocksIndex = jujjj88.u1_2.u11au18(ecLevel);
-            a0181088.uaj0_2.u11au18_2 ecBlocks = version.u11au18[ecBlocksIndex];
+            int ecBlocksIndex = ecLevel.ordinal();
+            Version.ECBlocks ecBlocks = version.getECBlocksForLevel(ecLevel);
             int blockCount = 0;
-            for (a0181088.uaj0_2.jj10ju_2 block : ecBlocks.u11au18) {
-                blockCount += block.jj10ju;
+            for (Version.ECB block : ecBlocks.getECBlocks()) {
+                blockCount += block.getCount();
             }
-            int numEcBytes = blockCount * ecBlocks.jj10ju;
-            int totalBytes = version.uaj0;
+            int numEcBytes = blockCount * ecBlocks.getECCodewordsPerBlock();
+            int totalBytes = version.getTotalCodewords();
             int numDataBytes = totalBytes - numEcBytes;
             int capacity = numDataBytes << 3;
-            if (headerAndDataBits.jujjj88 > capacity) {
-                throw new u80jaaa.u1_2("data bits cannot fit in the QR Code" + headerAndDataBits.jujjj88 + " > " + capacity);
+            if (headerAndDataBits.getSize() > capacity) {
+                throw new WriterException("data bits cannot fit in the QR Code" + headerAndDataBits.getSize() + " > " + capacity);
             }
             // Terminator, byte alignment and alternating pad bytes.
-            for (int i = 0; i < 4 && headerAndDataBits.jujjj88 < capacity; i++) {
-                headerAndDataBits.jj10ju(false);
+            for (int i = 0; i < 4 && headerAndDataBits.getSize() < capacity; i++) {
+                headerAndDataBits.appendBit(false);
             }
-            int remainder = headerAndDataBits.jujjj88 & 7;
+            int remainder = headerAndDataBits.getSize() & 7;
             if (remainder > 0) {
                 for (; remainder < 8; remainder++) {
-                    headerAndDataBits.jj10ju(false);
+                    headerAndDataBits.appendBit(false);
                 }
             }
             // Pad bytes alternate 236 and 17, starting with 236. Six pad bytes give 236, 17, 236,
             // 17, 236, 17.
-            int numPaddingBytes = numDataBytes - (headerAndDataBits.jujjj88 + 7) / 8;
+            int numPaddingBytes = numDataBytes - (headerAndDataBits.getSize() + 7) / 8;
             for (int i = 0; i < numPaddingBytes; i++) {
-                headerAndDataBits.u11au18((i & 1) == 0 ? 236 : 17, 8);
+                headerAndDataBits.appendBits((i & 1) == 0 ? 236 : 17, 8);
             }
             // After padding the stream must fill capacity exactly, because the block split reads
             // exactly numDataBytes bytes.
-            if (headerAndDataBits.jujjj88 != capacity) {
-                throw new u80jaaa.u1_2("Bits size does not equal capacity");
+            if (headerAndDataBits.getSize() != capacity) {
+                throw new WriterException("Bits size does not equal capacity");
             }
             int numRsBlocks = 0;
-            for (a0181088.uaj0_2.jj10ju_2 block : ecBlocks.u11au18) {
-                numRsBlocks += block.jj10ju;
+            for (Version.ECB block : ecBlocks.getECBlocks()) {
+                numRsBlocks += block.getCount();
             }
-            if ((headerAndDataBits.jujjj88 + 7) / 8 != numDataBytes) {
-                throw new u80jaaa.u1_2("Number of bits and data bytes does not match");
+            if ((headerAndDataBits.getSize() + 7) / 8 != numDataBytes) {
+                throw new WriterException("Number of bits and data bytes does not match");
             }
             ArrayList<ujuj0u.jj10ju_2> blocks = new ArrayList<>(numRsBlocks);
             int dataBytesOffset = 0;
@@ -719,7 +736,7 @@ public class QrCodeWriter implements uu0_2, j0ua18, df, u80jaaa.aa010_2, u0u1aaa
                 int[] numDataBytesInBlock = new int[1];
                 int[] numEcBytesInBlock = new int[1];
                 if (blockId >= numRsBlocks) {
-                    throw new u80jaaa.u1_2("Block ID too large");
+                    throw new WriterException("Block ID too large");
                 }
                 // Blocks fall into two groups whose data sizes differ by one byte, while EC bytes
                 // per block stay equal. With 134 total bytes, 62 data bytes and 4 blocks, 134 % 4
@@ -735,13 +752,13 @@ public class QrCodeWriter implements uu0_2, j0ua18, df, u80jaaa.aa010_2, u0u1aaa
                 // None of these three checks depends on blockId, so a version table that cannot be
                 // split this way fails on the first block.
                 if (numEcBytesInGroup1 != numEcBytesInGroup2) {
-                    throw new u80jaaa.u1_2("EC bytes mismatch");
+                    throw new WriterException("EC bytes mismatch");
                 }
                 if (numRsBlocks != numRsBlocksInGroup1 + numRsBlocksInGroup2) {
-                    throw new u80jaaa.u1_2("RS blocks mismatch");
+                    throw new WriterException("RS blocks mismatch");
                 }
                 if (totalBytes != (numDataBytesInGroup2 + numEcBytesInGroup2) * numRsBlocksInGroup2 + (numDataBytesInGroup1 + numEcBytesInGroup1) * numRsBlocksInGroup1) {
-                    throw new u80jaaa.u1_2("Total bytes mismatch");
+                    throw new WriterException("Total bytes mismatch");
                 }
                 if (blockId < numRsBlocksInGroup1) {
                     numDataBytesInBlock[0] = numDataBytesInGroup1;
@@ -758,7 +775,7 @@ public class QrCodeWriter implements uu0_2, j0ua18, df, u80jaaa.aa010_2, u0u1aaa
                 for (int i = 0; i < blockDataSize; i++) {
                     int value = 0;
                     for (int bit = 0; bit < 8; bit++) {
-                        if (headerAndDataBits.j0j801(bitOffset)) {
+                        if (headerAndDataBits.get(bitOffset)) {
                             // Bits are packed most significant first, in the order they were
                             // appended.
                             value = 1 << 7 - bit | value;
@@ -774,7 +791,7 @@ public class QrCodeWriter implements uu0_2, j0ua18, df, u80jaaa.aa010_2, u0u1aaa
                 for (int i = 0; i < blockDataSize; i++) {
                     toEncode[i] = dataBytes[i] & 0xff;
                 }
-                new j181111.uaj1u0j_2(juaa180uj.jj10ju_2.a8ju8ja).uaj1u0j(toEncode, blockEcSize);
+                new ReedSolomonEncoder(GenericGF.QR_CODE_FIELD_256).encode(toEncode, blockEcSize);
                 byte[] ecBytes = new byte[blockEcSize];
                 for (int i = 0; i < blockEcSize; i++) {
                     ecBytes[i] = (byte) toEncode[blockDataSize + i];
@@ -785,16 +802,16 @@ public class QrCodeWriter implements uu0_2, j0ua18, df, u80jaaa.aa010_2, u0u1aaa
                 dataBytesOffset += numDataBytesInBlock[0];
             }
             if (numDataBytes != dataBytesOffset) {
-                throw new u80jaaa.u1_2("Data bytes does not match offset");
+                throw new WriterException("Data bytes does not match offset");
             }
             // Interleave the data bytes, then the EC bytes, of all blocks.
-            auaauj0.jj10ju_2 finalBits = new auaauj0.jj10ju_2();
+            BitArray finalBits = new BitArray();
             // Group 1 blocks are one data byte shorter, so they are skipped in the last round.
             for (int i = 0; i < maxDataBytes; i++) {
                 for (ujuj0u.jj10ju_2 block : blocks) {
                     byte[] blockData = block.jj10ju;
                     if (i < blockData.length) {
-                        finalBits.u11au18(blockData[i], 8);
+                        finalBits.appendBits(blockData[i], 8);
                     }
                 }
             }
@@ -802,17 +819,17 @@ public class QrCodeWriter implements uu0_2, j0ua18, df, u80jaaa.aa010_2, u0u1aaa
                 for (ujuj0u.jj10ju_2 block : blocks) {
                     byte[] blockEc = block.u11au18;
                     if (i < blockEc.length) {
-                        finalBits.u11au18(blockEc[i], 8);
+                        finalBits.appendBits(blockEc[i], 8);
                     }
                 }
             }
-            if (totalBytes != (finalBits.jujjj88 + 7) / 8) {
-                throw new u80jaaa.u1_2("Interleaving error: " + totalBytes + " and " + (finalBits.jujjj88 + 7) / 8 + " differ.");
+            if (totalBytes != (finalBits.getSize() + 7) / 8) {
+                throw new WriterException("Interleaving error: " + totalBytes + " and " + (finalBits.getSize() + 7) / 8 + " differ.");
             }
             // The size is 4 modules per version plus 17: version 1 is 21x21 and version 40 is
             // 177x177.
-            int dimension = version.jj10ju * 4 + 17;
-            ujuj0u.u11au18_2 matrix = new ujuj0u.u11au18_2(dimension, dimension);
+            int dimension = version.getVersionNumber() * 4 + 17;
+            ByteMatrix matrix = new ByteMatrix(dimension, dimension);
             // Pick the mask pattern with the lowest penalty.
             int minPenalty = Integer.MAX_VALUE;
             int bestMaskPattern = -1;
@@ -820,9 +837,9 @@ public class QrCodeWriter implements uu0_2, j0ua18, df, u80jaaa.aa010_2, u0u1aaa
                 uaj0_2.au11(finalBits, ecLevel, version, maskPattern, matrix);
                 int runPenalty = a08u1u.jj10ju_2.uju0111u(matrix, true);
                 int penalty = a08u1u.jj10ju_2.uju0111u(matrix, false) + runPenalty;
-                int height = matrix.uaj0;
-                int width = matrix.u11au18;
-                byte[][] cells = matrix.jj10ju;
+                int height = matrix.getHeight();
+                int width = matrix.getWidth();
+                byte[][] cells = matrix.getArray();
                 int sameColorBlocks = 0;
                 for (int y = 0; y < height - 1; y++) {
                     byte[] row = cells[y];
@@ -919,12 +936,12 @@ public class QrCodeWriter implements uu0_2, j0ua18, df, u80jaaa.aa010_2, u0u1aaa
             uaj0_2.au11(finalBits, ecLevel, version, bestMaskPattern, matrix);
             // The margin is added on both sides, so margin 4 widens each dimension by 8 modules.
             int quietZone = margin << 1;
-            int inputWidth = matrix.u11au18;
+            int inputWidth = matrix.getWidth();
             int qrWidth = inputWidth + quietZone;
-            int inputHeight = matrix.uaj0;
+            int inputHeight = matrix.getHeight();
             int qrHeight = quietZone + inputHeight;
-            int outputWidth = Math.max(200, qrWidth);
-            int outputHeight = Math.max(200, qrHeight);
+            int outputWidth = Math.max(requestedWidth, qrWidth);
+            int outputHeight = Math.max(requestedHeight, qrHeight);
             // The scale is the largest whole factor that fits the code plus margin, and the
             // leftover space is split evenly as padding. With 21 modules and margin 4: qrWidth 29,
             // multiple 200 / 29 = 6, leftPadding (200 - 126) / 2 = 37. Past 200 modules the output
@@ -932,14 +949,14 @@ public class QrCodeWriter implements uu0_2, j0ua18, df, u80jaaa.aa010_2, u0u1aaa
             int multiple = Math.min(outputWidth / qrWidth, outputHeight / qrHeight);
             int leftPadding = (outputWidth - inputWidth * multiple) / 2;
             int topPadding = (outputHeight - inputHeight * multiple) / 2;
-            auaauj0.u11au18_2 output = new auaauj0.u11au18_2(outputWidth, outputHeight);
+            BitMatrix output = new BitMatrix(outputWidth, outputHeight);
             int outputY = topPadding;
             for (int inputY = 0; inputY < inputHeight; inputY++) {
                 int outputX = leftPadding;
                 for (int inputX = 0; inputX < inputWidth; inputX++) {
                     // Only dark modules are painted, each as a multiple x multiple square.
-                    if (matrix.jj10ju(inputX, inputY) == 1) {
-                        output.uaj0(outputX, outputY, multiple, multiple);
+                    if (matrix.get(inputX, inputY) == 1) {
+                        output.setRegion(outputX, outputY, multiple, multiple);
                     }
                     outputX += multiple;
                 }
@@ -951,6 +968,11 @@ public class QrCodeWriter implements uu0_2, j0ua18, df, u80jaaa.aa010_2, u0u1aaa
             // declares no exceptions.
             throw sneakyThrow(t);
         }
+    }
+
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+        return encode(contents, format, width, height, new EnumMap(EncodeHintType.class));
     }
 
     @Override
@@ -967,8 +989,8 @@ public class QrCodeWriter implements uu0_2, j0ua18, df, u80jaaa.aa010_2, u0u1aaa
     }
 
     @Override
-    public Object jj10ju_6() {
-        List flags = ju18u_2.jj10ju;
+    public Object readFlag() {
+        List flags = FlagRegistry.registered;
         return (int) u8j18j11jj_2.jujjj88.jj10ju_7().jjj1j108();
     }
 

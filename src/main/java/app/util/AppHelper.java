@@ -8,38 +8,38 @@ import android.view.View;
 
 import androidx.fragment.app.aaaj1j_2;
 
-import app.barcode.BarcodeEncoder;
-import app.barcode.CodeFormat;
-import app.barcode.EncodeException;
-import app.barcode.common.BitGrid;
-import app.barcode.linear.CodabarEncoder;
-import app.barcode.linear.Code128Encoder;
-import app.barcode.linear.Code39Encoder;
-import app.barcode.linear.Code93Encoder;
-import app.barcode.linear.Ean13Encoder;
-import app.barcode.linear.Ean8Encoder;
-import app.barcode.linear.ItfEncoder;
-import app.barcode.linear.UpcEEncoder;
+import com.google.zxing.Writer;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.CodaBarWriter;
+import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.oned.Code39Writer;
+import com.google.zxing.oned.Code93Writer;
+import com.google.zxing.oned.EAN13Writer;
+import com.google.zxing.oned.EAN8Writer;
+import com.google.zxing.oned.ITFWriter;
+import com.google.zxing.oned.UPCEWriter;
 import app.binding.AppPreferences;
 import app.binding.AppUtilsKt;
 import app.binding.BindingAdapterHelper;
-import app.collections.ArrayHelpers;
-import app.collections.EmptySetHolder;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
 import app.collections.builders.MutableMapBuilder;
 import app.collections.builders.MutableSetBuilder;
-import app.common.AztecEncoder;
-import app.common.NullChecks;
+import com.google.zxing.aztec.AztecWriter;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.ConfigComponent;
 import app.config.RemoteSettings;
 import app.core.AppContextHolder;
 import app.crypto.SecretData;
 import app.math.MathHelper;
-import app.misc.VariantCodec;
+import com.google.zxing.oned.UPCAWriter;
 import app.pool.PoolSupport;
-import app.shared.DataMatrixEncoder;
+import com.google.zxing.datamatrix.DataMatrixWriter;
 import app.shared.FlagRegistry;
 import app.shared.FlagSupplier;
-import app.shared.QrCodeEncoder;
+import app.qrcode.QrCodeWriter;
 import app.startup.Warmup;
 import app.tracking.CollectionState;
 
@@ -83,9 +83,10 @@ import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
-public class AppHelper implements CollectionListener, FlagSupplier, PoolSupport.Factory, ajua, h9, eu, BarcodeEncoder {
+public class AppHelper implements CollectionListener, FlagSupplier, PoolSupport.Factory, ajua, h9, eu, Writer {
 
     public static Method      buildMethod;
     public static Constructor builderConstructor;
@@ -119,7 +120,7 @@ public class AppHelper implements CollectionListener, FlagSupplier, PoolSupport.
     }
 
     public static final Set setOfElements(Object... elements) {
-        return elements.length > 0 ? ArrayHelpers.toSet(elements) : EmptySetHolder.INSTANCE;
+        return elements.length > 0 ? ArraysKt.toSet(elements) : SetsKt.emptySet();
     }
 
     /**
@@ -337,7 +338,7 @@ public class AppHelper implements CollectionListener, FlagSupplier, PoolSupport.
      * value does nothing.
      */
     public static void click(View view, int action) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = view.getContext();
         if (action == 0) {
             try {
@@ -366,7 +367,7 @@ public class AppHelper implements CollectionListener, FlagSupplier, PoolSupport.
                     if (BindingAdapterHelper.vpnManager != null) {
                         return;
                     }
-                    NullChecks.checkExpression(context, "click$lambda$3");
+                    Intrinsics.checkNotNullExpressionValue(context, "click$lambda$3");
                     if (context instanceof Activity) {
                         context.startActivity(new Intent(context, LinkUsAct.class));
                         return;
@@ -376,7 +377,7 @@ public class AppHelper implements CollectionListener, FlagSupplier, PoolSupport.
                 // firstOpen is cleared before navigating, so it stays false even when the context
                 // is not an Activity and nothing is started.
                 AppPreferences.instance.putValue(Boolean.FALSE, "firstOpen");
-                NullChecks.checkExpression(context, "click$lambda$3");
+                Intrinsics.checkNotNullExpressionValue(context, "click$lambda$3");
                 if (context instanceof Activity) {
                     context.startActivity(new Intent(context, HomeAct.class));
                     ((Activity) context).finishAfterTransition();
@@ -399,57 +400,62 @@ public class AppHelper implements CollectionListener, FlagSupplier, PoolSupport.
         // Throws if the holder was deleted. The components map must hold a ConfigComponent,
         // otherwise this line throws a NullPointerException.
         RemoteSettings settings = ((ConfigComponent) holder.components.get(ConfigComponent.class)).getDefault();
-        NullChecks.checkExpression(settings, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(settings, "getInstance()");
         return settings;
     }
 
     @Override
-    public BitGrid encodeWithParams(String contents, CodeFormat format, EnumMap hints) throws EncodeException {
-        BarcodeEncoder encoder;
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map hints) throws WriterException {
+        Writer encoder;
         switch (format.ordinal()) {
             case 0:
-                encoder = new AztecEncoder();
+                encoder = new AztecWriter();
                 break;
             case 1:
-                encoder = new CodabarEncoder();
+                encoder = new CodaBarWriter();
                 break;
             case 2:
-                encoder = new Code39Encoder();
+                encoder = new Code39Writer();
                 break;
             case 3:
-                encoder = new Code93Encoder();
+                encoder = new Code93Writer();
                 break;
             case 4:
-                encoder = new Code128Encoder();
+                encoder = new Code128Writer();
                 break;
             case 5:
-                encoder = new DataMatrixEncoder();
+                encoder = new DataMatrixWriter();
                 break;
             case 6:
-                encoder = new Ean8Encoder();
+                encoder = new EAN8Writer();
                 break;
             case 7:
-                encoder = new Ean13Encoder();
+                encoder = new EAN13Writer();
                 break;
             case 8:
-                encoder = new ItfEncoder();
+                encoder = new ITFWriter();
                 break;
             case 10:
-                encoder = new Pdf417Encoder();
+                encoder = new com.google.zxing.pdf417.PDF417Writer();
                 break;
             case 11:
-                encoder = new QrCodeEncoder();
+                encoder = new QrCodeWriter();
                 break;
             case 14:
-                encoder = new VariantCodec(19);
+                encoder = new UPCAWriter();
                 break;
             case 15:
-                encoder = new UpcEEncoder();
+                encoder = new UPCEWriter();
                 break;
             default:
                 throw new IllegalArgumentException("No encoder available for format ".concat(String.valueOf(format)));
         }
-        return encoder.encodeWithParams(contents, format, hints);
+        return encoder.encode(contents, format, width, height, hints);
+    }
+
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+        return encode(contents, format, width, height, new EnumMap(com.google.zxing.EncodeHintType.class));
     }
 
     @Override

@@ -4,10 +4,10 @@ import android.content.Context
 import android.provider.Settings
 import android.text.TextUtils
 import app.galranex.AdDebugLogClient
-import app.crypto.KeyMaterial
+import app.crypto.SecretData as KeyMaterial
 import app.util3.IoUtils
-import app.qrcode.EntryRegistry
-import app.qrcode.ValueSupplier
+import app.shared.FlagRegistry as EntryRegistry
+import app.shared.FlagSupplier as ValueSupplier
 import com.google.android.gms.internal.ads.a8ajj00
 import com.google.android.gms.internal.ads.aj110
 import com.google.android.gms.internal.ads.ajua
@@ -56,8 +56,8 @@ class CommonUtils :  ErrorFallback, ValueSupplier, com.google.android.gms.intern
         return ""
     }
 
-    override fun get(): Any {
-        val entries = EntryRegistry.entries
+    override fun readFlag(): Any {
+        val entries = EntryRegistry.registered
         return u8j18j11jj_2.jujjj88.jj10ju_7().a8ju8ja()
     }
 

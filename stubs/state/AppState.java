@@ -1,0 +1,11 @@
+// Stands in for the ads SDK's shared app state: whether the SDK is active.
+package state;
+
+public final class AppState {
+    public static final AppState shared = new AppState();
+
+    public volatile boolean active;
+
+    private AppState() {
+    }
+}
