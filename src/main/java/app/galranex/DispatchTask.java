@@ -44,7 +44,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import result.FailureNotifier;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Task;
-import state.AppState;
+import registry.AppState;
 import tasks.CodedTask;
 
 import java.util.ArrayList;

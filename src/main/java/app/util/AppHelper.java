@@ -30,7 +30,7 @@ import app.collections.builders.MutableSetBuilder;
 import com.google.zxing.aztec.AztecWriter;
 import kotlin.jvm.internal.Intrinsics;
 import app.config.ConfigComponent;
-import app.config.RemoteSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.core.AppContextHolder;
 import app.crypto.SecretData;
 import app.math.MathHelper;
@@ -394,12 +394,12 @@ public class AppHelper implements CollectionListener, FlagSupplier, PoolSupport.
         context.startActivity(Intent.createChooser(intent3, "share"));
     }
 
-    public static final RemoteSettings getRemoteSettings() {
+    public static final FirebaseRemoteConfig getRemoteSettings() {
         AppContextHolder holder = AppContextHolder.getInstance();
         holder.checkNotDeleted();
         // Throws if the holder was deleted. The components map must hold a ConfigComponent,
         // otherwise this line throws a NullPointerException.
-        RemoteSettings settings = ((ConfigComponent) holder.components.get(ConfigComponent.class)).getDefault();
+        FirebaseRemoteConfig settings = ((ConfigComponent) holder.components.get(ConfigComponent.class)).getDefault();
         Intrinsics.checkNotNullExpressionValue(settings, "getInstance()");
         return settings;
     }
