@@ -1,7 +1,7 @@
 package lanberex
 
-import appstate.AdConstants
-import vpnstate.ConnectState
+import config.AdConstants
+import connection.ConnectState
 import app.ads.AdState
 import app.binding.BindingAdapterHelper
 import com.alrivia.lemon.wine.home.HomeModel

@@ -1,7 +1,7 @@
 package lanberex
 
-import appstate.AdConstants
-import vpnstate.ConnectState
+import config.AdConstants
+import connection.ConnectState
 import android.content.Intent
 import app.ads.AdState
 import app.binding.BindingAdapterHelper
@@ -33,7 +33,7 @@ suspend fun waitForDisconnect(
                     .setPackage(AppHolder.context.packageName),
             )
             // The event is reported before the state changes to disconnected.
-            EventUploader.uploadTbaEvent(JniHelper.oa_no_ong_yy(), null)
+            EventUploader.uploadTbaEvent(JniHelper.instance.oa_no_ong_yy(), null)
             // The model and the shared state are updated together so both read disconnected.
             homeModel.connectState.value = ConnectState.DISCONNECTED
             AdConstants.currentState = ConnectState.DISCONNECTED

@@ -9,7 +9,7 @@ import app.binding.hasUseType
 import app.binding.isFirstOpen
 import app.binding.logMessage
 import app.binding.saveConfig
-import app.config.AdConstants
+import config.AdConstants
 import app.event.AdLocationEvent
 import app.net.EventUploader
 import com.adjust.sdk.Adjust
@@ -40,7 +40,7 @@ object AdManager {
         // from it as "sodagys".
         state.expiresAt  = System.currentTimeMillis()
         state.status = 1 // loading
-        EventUploader.uploadTbaEvent(JniHelper.oa_add_qiu_sh(), mapOf(
+        EventUploader.uploadTbaEvent(JniHelper.instance.oa_add_qiu_sh(), mapOf(
             "sodahh" to u0juaa8a_2.u0j8aj0(config.adIds),
             "sodayyu" to state.errorMessage
         ))
@@ -73,7 +73,7 @@ object AdManager {
         // A clicked ad is not reused, so the next canShowAd call reloads it.
         state.loaded = false
         saveConfig(state)
-        EventUploader.uploadTbaEvent(JniHelper.oa_add_dianji(), mapOf(
+        EventUploader.uploadTbaEvent(JniHelper.instance.oa_add_dianji(), mapOf(
             "sodayyu" to state.errorMessage
         ))
     }
@@ -223,7 +223,7 @@ object AdManager {
         j0aa8188au_2(application, null).j0j801(bUnit, "Ad_Impression_Revenue")
 
         EventUploader.uploadEvent(
-            eventKey = JniHelper.getAdmob(),
+            eventKey = JniHelper.instance.getAdmob(),
             location = location,
             adValue = adValue,
             adUnit = u0juaa8a_2.u0j8aj0(config.adIds),
@@ -254,11 +254,11 @@ object AdManager {
             if (location == AdLocation.IN_LOADING || location == AdLocation.IN_CONNECT
                 || location == AdLocation.IN_BACK || location == AdLocation.IN_GLOBAL
             ) {
-                EventUploader.uploadTbaEvent(JniHelper.oa_add_qiu_chazong(), mapOf(
+                EventUploader.uploadTbaEvent(JniHelper.instance.oa_add_qiu_chazong(), mapOf(
                     "sodayyu" to state.errorMessage
                 ))
             }
-            EventUploader.uploadTbaEvent(JniHelper.oa_add_qiu_suc(), mapOf(
+            EventUploader.uploadTbaEvent(JniHelper.instance.oa_add_qiu_suc(), mapOf(
                 "sodahh" to u0juaa8a_2.u0j8aj0(config.adIds),
                 "sodayyu" to state.errorMessage,
                 "sodagys" to (state.loadTimeMillis - state.expiresAt)
@@ -272,7 +272,7 @@ object AdManager {
             if (state is InterstitialAdState || state is NativeAdSlot) {
                 j80j8a.u11au18_2.u11au18().uaj1u0j(AdLocationEvent(location))
             }
-            EventUploader.uploadTbaEvent(JniHelper.oa_add_qiu_nono(), mapOf(
+            EventUploader.uploadTbaEvent(JniHelper.instance.oa_add_qiu_nono(), mapOf(
                 "sodahh" to u0juaa8a_2.u0j8aj0(config.adIds),
                 "sodayyu" to state.errorMessage,
                 "sodagys" to (System.currentTimeMillis() - state.expiresAt),
@@ -295,7 +295,7 @@ object AdManager {
             // paused marks the ad as shown, so canShowAd drops it on the next call, except for
             // interstitials.
             state.paused = true
-            EventUploader.uploadTbaEvent(JniHelper.oa_add_qiu_chen(), mapOf(
+            EventUploader.uploadTbaEvent(JniHelper.instance.oa_add_qiu_chen(), mapOf(
                 "sodahh" to u0juaa8a_2.u0j8aj0(config.adIds),
                 "sodayyu" to state.errorMessage
             ))

@@ -77,8 +77,8 @@ object InterstitialAdLoader {
         if (!activity.hasWindowFocus()) return
 
         val config = AdConfigRegistry.getConfigMap()[location]!!
-        val jniHelper = JniHelper.getDefaultValue()
-        val eventName = JniHelper.JniHelperHolder.INSTANCE.oa_add_qiu_chashi()
+        val jniHelper = JniHelper.defaultValue
+        val eventName = JniHelper.JniHelperHolder.instance.oa_add_qiu_chashi()
         // The event is sent on every call that has focus, before any cooldown or availability
         // check.
         EventUploader.uploadTbaEvent(eventName, mapOf("sodayyu" to location.configKey))

@@ -1,7 +1,7 @@
 package app.being
 
-import app.vpn.ConnectState
-import app.config.AdConstants
+import connection.ConnectState
+import config.AdConstants
 import android.content.Intent
 import com.alrivia.lemon.wine.being.BeingAct
 import com.alrivia.lemon.wine.result.SodaResultAct
@@ -25,7 +25,7 @@ internal class DoingCoroutine(
             if (randomAct.hasWindowFocus() && randomAct.animationState >= 3) {
                 // The state is marked connected before the result screen opens so that screen
                 // reads the new value.
-                AdConstants.connectState = ConnectState.CONNECTED
+                AdConstants.currentState = ConnectState.CONNECTED
                 val intent = Intent(randomAct, SodaResultAct::class.java)
                 randomAct.startActivity(intent)
                 randomAct.finishAfterTransition()

@@ -13,7 +13,7 @@ class AppPreferences {
      * MODE_PRIVATE keeps the file readable by this app only.
      */
     val preferences: SharedPreferences =
-        sodaApplication.getSharedPreferences("SodaShared", Context.MODE_PRIVATE)
+        application.getSharedPreferences("SodaShared", Context.MODE_PRIVATE)
 
     /**
      * Value types other than String, Long, Boolean, Int and Float are dropped without an error.
@@ -29,8 +29,21 @@ class AppPreferences {
         }
     }
 
+    /** Reads a value stored by [putValue]; [default] when the key is absent. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> get(key: String, default: T): T = (preferences.all[key] ?: default) as T
+
+    /** Reads a value stored by [putValue]; null when the key is absent. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> get(key: String): T? = preferences.all[key] as T?
+
+    fun getValue(key: String, default: Long): Long = preferences.getLong(key, default)
+
+    fun getLongValue(key: String, default: Long): Long = getValue(key, default)
+
     companion object {
         /** Thread-safe singleton holder. */
+        @JvmField
         val instance: AppPreferences = AppPreferencesHolder.instance
 
         /**

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package app.binding
 
 import android.annotation.SuppressLint
@@ -34,6 +36,7 @@ fun logMessage(message: String) {
     Timber.tag("app").d(message)
 }
 
+@JvmField
 val application: Application = SodaApplication.application
 
 fun formatDuration(ms: Long): String {
@@ -71,7 +74,7 @@ suspend fun saveTraffic(map: Map<String, Any>) {
     roomDao.insertAndGetIds(
         TrafficRecord().apply {
             date = parseDate(format(System.currentTimeMillis()))
-            content = GsonProvider.gson.toJson(map)
+            content = GsonHolder.instance.gson.toJson(map)
         }
     )
 }
@@ -91,11 +94,11 @@ fun format(time: Long): String {
 fun getInstallId(): String {
     // A missing or empty stored id counts as absent, so a new UUID is generated, stored and
     // reported once.
-    var installId = if (AppPrefs.prefs.contains("installId")) AppPrefs.prefs.getString("installId", "") as String else ""
+    var installId = if (AppPreferences.instance.preferences.contains("installId")) AppPreferences.instance.preferences.getString("installId", "") as String else ""
     if (installId.isEmpty()) {
         installId = UUID.randomUUID().toString()
-        AppPrefs.putValue(installId, "installId")
-        EventUploader.uploadTbaEvent(JniHelper.oa_one_oe(), null)
+        AppPreferences.instance.putValue(installId, "installId")
+        EventUploader.uploadTbaEvent(JniHelper.instance.oa_one_oe(), null)
     }
     return installId
 }
@@ -165,13 +168,13 @@ private fun loadData(): Iterable<Profile> {
         Firebase.remoteConfig.getString("Soda226")
     )
     // An empty decoded string gives an empty list instead of asking Gson to parse nothing.
-    return if (str.isEmpty()) ArrayList() else GsonProvider.gson.fromJson(str, object : TypeToken<ArrayList<Profile>>() {}.type)
+    return if (str.isEmpty()) ArrayList() else GsonHolder.instance.gson.fromJson(str, object : TypeToken<ArrayList<Profile>>() {}.type)
 }
 
 fun hasUseType(): Boolean {
     // Any non-empty stored value counts, and the "normal" default means an unset key also returns
     // true.
-    return AppPrefs.prefs.getString("useType", "normal")!!.isNotEmpty()
+    return AppPreferences.instance.preferences.getString("useType", "normal")!!.isNotEmpty()
 }
 
 fun Context.isMainProcess(): Boolean {
@@ -197,7 +200,7 @@ fun decodeContent(content: String): String {
     // The decoded text is re-encoded with the platform default charset before the XOR, so output
     // matches only where that is UTF-8.
     for (raw in str.toByteArray()) {
-        mutableList.add((raw.toInt() xor JniHelper.getKey().toInt()).toByte())
+        mutableList.add((raw.toInt() xor JniHelper.instance.getKey().toInt()).toByte())
     }
     val byteArray2 = ByteArray(mutableList.size)
     var index = 0
@@ -221,13 +224,13 @@ fun saveConfig(adState: AdState) {
         priority = adState.priority
         loadTimeMillis = adState.loadTimeMillis
     }
-    AppPrefs.putValue(GsonProvider.gson.toJson(nativeAdState), key)
+    AppPreferences.instance.putValue(GsonHolder.instance.gson.toJson(nativeAdState), key)
 }
 
 
-fun isFirstOpen() = AppPrefs.prefs.getBoolean("firstOpen", true)
+fun isFirstOpen() = AppPreferences.instance.preferences.getBoolean("firstOpen", true)
 
 fun getConfig(location: AdLocation): AdState {
     // Throws NullPointerException when the location has no registered config.
-    return AdConfigRegistry.configMap[location]!!.adState
+    return AdConfigRegistry.getConfigMap()[location]!!.state
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import status.ConnectState
+import connection.ConnectState
 
 /**
  * Shared by every bound view; while a loading job is held, setTextFont skips the state-to-text

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.alrivia.lemon.wine.being.BeingAct
 import config.AdConstants
 import service.ServiceState
-import status.ConnectState
+import connection.ConnectState
 import vpn.ConnectionService
 import vpn.TrafficStats
 import vpn.VpnHelper

@@ -2,11 +2,13 @@ package app.binding
 
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.InstanceCreator
 import com.google.gson.LongSerializationPolicy
 import com.google.gson.ReflectionAccessFilter
 import com.google.gson.ToNumberPolicy
 import com.google.gson.TypeAdapterFactory
+import com.google.gson.internal.Excluder
 import java.lang.reflect.Type
 import java.util.ArrayList
 import java.util.HashMap
@@ -25,6 +27,9 @@ class GsonHolder {
         /** Thread-safe singleton holder. */
         val instance: GsonHolder = GsonInstanceHolder.instance
 
+        /** The shared instance's [Gson], for callers that write GsonHolder.gson. */
+        val gson: Gson get() = instance.gson
+
         /**
          * The nested object is created lazily on first access, and the JVM makes that first
          * creation thread-safe.
@@ -35,7 +40,7 @@ class GsonHolder {
     }
 
     init {
-        val excluder = a0a0.j8.j1008jj
+        val excluder = Excluder.DEFAULT
         val longSerializationPolicy = LongSerializationPolicy.DEFAULT
         val fieldNamingPolicy = FieldNamingPolicy.IDENTITY
         val instanceCreators = HashMap<Type, InstanceCreator<*>>()
@@ -60,23 +65,12 @@ class GsonHolder {
         serExclusions.reverse()
         strategyList.addAll(serExclusions)
 
-        // The positional booleans and the order of arguments must match this Gson constructor's
-        // parameter list exactly.
-        gson = Gson(
-            excluder,
-            fieldNamingPolicy,
-            HashMap(instanceCreators),
-            serializeNullsEnabled,
-            false,
-            true,
-            true,
-            longSerializationPolicy,
-            ArrayList(serializationExclusionStrategies),
-            ArrayList(deserializationExclusionStrategies),
-            strategyList,
-            toNumberStrategy,
-            toNumberStrategy,
-            ArrayList(reflectionFilters),
-        )
+        gson = GsonBuilder()
+            .setFieldNamingPolicy(fieldNamingPolicy)
+            .setLongSerializationPolicy(longSerializationPolicy)
+            .serializeNulls()
+            .setObjectToNumberStrategy(toNumberStrategy)
+            .setNumberToNumberStrategy(toNumberStrategy)
+            .create()
     }
 }

@@ -1,6 +1,6 @@
 package app.binding
 
-import status.ConnectState
+import connection.ConnectState
 
 /**
  * Singleton no-op for connection state dispatch.

@@ -3,8 +3,8 @@ package app.binding
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
-import app.constants.AdConstants
-import app.state.ConnectState
+import config.AdConstants
+import connection.ConnectState
 import app.vpn.VpnHelper
 import com.github.shadowsocks.Core
 import com.github.shadowsocks.database.Profile
@@ -33,7 +33,7 @@ fun ActivityResultLauncher<Intent>.reconnect(profile: Profile?) {
     }
     // While connected, a reload broadcast to this package applies the new profile; otherwise the
     // launcher is started to bring the service up.
-    if (AdConstants.connectState == ConnectState.CONNECTED) {
+    if (AdConstants.currentState == ConnectState.CONNECTED) {
         Core.app.sendBroadcast(
             Intent("com.github.shadowsocks.RELOAD")
                 .setPackage(Core.app.packageName)

@@ -59,7 +59,7 @@ class FiringActivityTracker : Application.ActivityLifecycleCallbacks {
             // The list is changed only after the loop, never while it is being iterated.
             activities.removeAll(AdUnitIds.toCollection(finishedActivities) as Collection<Activity>)
 
-            EventUploader.uploadSession(JniHelper.Holder.INSTANCE.session, null)
+            EventUploader.uploadSession(JniHelper.instance.getSession(), null)
         }
 
         // The count reaches 1 only when the app comes to the foreground. A move between activities

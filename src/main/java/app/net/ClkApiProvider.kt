@@ -6,7 +6,7 @@ import com.ixmevia.lib.helper.JniHelper
 
 object ClkApiProvider : () -> Api {
     override operator fun invoke():Api{
-        return  ApiHolder.instance.createApi<Api>(JniHelper.defaultValue.clkUrl)
+        return  ApiHolder.instance.createApi<Api>(JniHelper.instance.getClkUrl())
     }
 
 }

@@ -36,9 +36,9 @@ fun tbaEventUpload(eventName: String, params: Map<String, Any>) {
 }
 
 fun baseEventUpload(eventName: String, adLocation: AdLocation?, adValue: u1_2?, adUnitId: String?) {
-    val jniHelper = JniHelper.defaultValue
+    val jniHelper = JniHelper.instance
     when (eventName) {
-        jniHelper.session -> {
+        jniHelper.getSession() -> {
             scope.launch {
                 val sessionMap = sessionMap()
                 try {
@@ -53,7 +53,7 @@ fun baseEventUpload(eventName: String, adLocation: AdLocation?, adValue: u1_2?, 
             }
         }
 
-        jniHelper.install -> {
+        jniHelper.getInstall() -> {
             val start = System.currentTimeMillis()
             //监听参数
             val referrerClient = InstallReferrerClient.newBuilder(application).build()
@@ -75,7 +75,7 @@ fun baseEventUpload(eventName: String, adLocation: AdLocation?, adValue: u1_2?, 
                                 }
                             }
                             val name = awayinItem?.name ?: "nic"
-                            val oa_kka_refer_rrl = JniHelper.defaultValue.oa_kka_refer_rrl()
+                            val oa_kka_refer_rrl = JniHelper.instance.oa_kka_refer_rrl()
                             tbaEventUpload(
                                 oa_kka_refer_rrl, mapOf(
                                     Pair("soadhw", name),
@@ -91,7 +91,7 @@ fun baseEventUpload(eventName: String, adLocation: AdLocation?, adValue: u1_2?, 
                                     val submitEugenia = clkApi.submitEugenia(clkMap)
                                     val result = submitEugenia.j0j801()
                                     val dx = System.currentTimeMillis() - start
-                                    val oa_kka_duan = JniHelper.defaultValue.oa_kka_duan()
+                                    val oa_kka_duan = JniHelper.instance.oa_kka_duan()
                                     tbaEventUpload(
                                         oa_kka_duan, mapOf(
                                             Pair(
@@ -104,14 +104,14 @@ fun baseEventUpload(eventName: String, adLocation: AdLocation?, adValue: u1_2?, 
                                     if (result == "baneful" && awayinItem != null) {
                                         application.useType = ""
                                         val oa_kka_refer_lia =
-                                            JniHelper.defaultValue.oa_kka_refer_lia()
+                                            JniHelper.instance.oa_kka_refer_lia()
                                         tbaEventUpload(
                                             oa_kka_refer_lia,
                                             mapOf(Pair("sodagys", dx))
                                         )
                                     } else {
                                         val oa_kka_refer_an =
-                                            JniHelper.defaultValue.oa_kka_refer_an()
+                                            JniHelper.instance.oa_kka_refer_an()
                                         tbaEventUpload(
                                             oa_kka_refer_an,
                                             mapOf(Pair("sodagys", dx))
@@ -145,7 +145,7 @@ fun baseEventUpload(eventName: String, adLocation: AdLocation?, adValue: u1_2?, 
             })
         }
 
-        jniHelper.admob -> {
+        jniHelper.getAdmob() -> {
             scope.launch {
                 val admobMap = admobMap(adLocation, adValue, adUnitId)
                 try {

@@ -7,7 +7,7 @@ import com.ixmevia.lib.helper.JniHelper
 
 object QuestApiProvider : () -> Api {
     override operator fun invoke(): Api {
-        val questUrl = JniHelper.defaultValue.getQuestUrl(BuildConfig.soda_is_debug)
+        val questUrl = JniHelper.instance.getQuestUrl(BuildConfig.soda_is_debug)
         return ApiHolder.instance.createApi<Api>(questUrl)
     }
 }

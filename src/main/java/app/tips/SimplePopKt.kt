@@ -2,11 +2,11 @@ package app.tips
 
 import android.app.Activity
 import android.content.Intent
-import app.ads.AdConstants
+import config.AdConstants
 import app.base.BaseActivity
 import app.binding.CncContext
 import app.net.EventFacade
-import app.vpn.ConnectState
+import connection.ConnectState
 import com.ixmevia.lib.helper.JniHelper
 import com.alrivia.lemon.wine.being.BeingAct
 import com.alrivia.lemon.wine.helper.FirebaseHelper
@@ -28,10 +28,10 @@ fun BaseActivity.showSimplePop(scope: CoroutineScope): Job? {
             delay(FirebaseHelper.windme * 1000L)
             // Shown only while connected and this activity holds window focus; otherwise the job
             // just ends.
-            if (AdConstants.connectState == ConnectState.CONNECTED && hasWindowFocus()) {// 已经开启VPN并且app是最前端
+            if (AdConstants.currentState == ConnectState.CONNECTED && hasWindowFocus()) {// 已经开启VPN并且app是最前端
                 SimplePop().apply {
                     onConfirmAction = {
-                        JniHelper.JniHelperHolder.INSTANCE.oa_tan_an().let {
+                        JniHelper.JniHelperHolder.instance.oa_tan_an().let {
                             EventFacade.uploadTbaEvent(it, null)
                         }
                         val closeSrc = this@showSimplePop is SodaResultAct

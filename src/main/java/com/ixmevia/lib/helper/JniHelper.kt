@@ -17,6 +17,9 @@ class JniHelper {
          * Compile-time constant zero, inlined at every use site.
          */
         const val defaultValue = 0
+
+        /** The shared instance, so callers write JniHelper.instance.x(). */
+        val instance: JniHelper get() = JniHelperHolder.instance
     }
 
     /**

@@ -19,9 +19,9 @@ class FiringAct : BaseActivity<FiringModel, FiringBinding>() {
         val startTime = System.currentTimeMillis()
 
         if (AppState.hotStart) {
-            JniHelper.oa_ccl_kai().uploadTbaEvent(null)
+            JniHelper.instance.oa_ccl_kai().uploadTbaEvent(null)
         } else {
-            JniHelper.oa_oot_kai().uploadTbaEvent(null)
+            JniHelper.instance.oa_oot_kai().uploadTbaEvent(null)
         }
 
         val model = getModel()
@@ -31,11 +31,11 @@ class FiringAct : BaseActivity<FiringModel, FiringBinding>() {
         model.stateSupplier = {
             val timeDiff = System.currentTimeMillis() - startTime
             if (AppState.hotStart) {
-                JniHelper.oa_ccl_en_ch().uploadTbaEvent(
+                JniHelper.instance.oa_ccl_en_ch().uploadTbaEvent(
                     mapOf("sodagys" to timeDiff)
                 )
             } else {
-                JniHelper.oa_oot_en_ch().uploadTbaEvent(
+                JniHelper.instance.oa_oot_en_ch().uploadTbaEvent(
                     mapOf("sodagys" to timeDiff)
                 )
             }

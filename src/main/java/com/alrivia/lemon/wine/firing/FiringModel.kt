@@ -42,7 +42,7 @@ class FiringModel : SodaModel() {
             installIfNeeded()
         }
 
-        JniHelper.oa_faie_ququ().uploadTbaEvent(null)
+        JniHelper.instance.oa_faie_ququ().uploadTbaEvent(null)
 
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
             .addOnSuccessListener { runnable.invoke() }
@@ -96,7 +96,7 @@ class FiringModel : SodaModel() {
 
     private fun installIfNeeded() {
         if (!AppPreferences.instance.get("installUpload", false)) {
-            JniHelper.getInstall().uploadEvent(null, null, null)
+            JniHelper.instance.getInstall().uploadEvent(null, null, null)
         }
         InterstitialAdLoader.loadInterstitial(AdLocation.IN_LOADING)
         AdManager.preloadAds()

@@ -71,7 +71,7 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding2>() {
         if (VpnConnectionManager.vpnHelper != null) return
         when (view.id) {
             R.id.connect -> {
-                val s = AdConstants.vpnState
+                val s = AdConstants.currentState
                 // Only an idle or disconnected tunnel starts a connection; any other state is
                 // treated as a request to disconnect.
                 if (s == ConnectState.IDLE || s == ConnectState.DISCONNECTED) {
@@ -80,7 +80,7 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding2>() {
                 } else {
                     // The shared state and the LiveData are both set, so code that reads either
                     // one sees the disconnect request.
-                    AdConstants.vpnState = ConnectState.DISCONNECTING
+                    AdConstants.currentState = ConnectState.DISCONNECTING
                     getModel().connectState.value = ConnectState.DISCONNECTING
                 }
             }
@@ -181,7 +181,7 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding2>() {
         getVm().startTime(getModel())
 
         val onStateChanged: (ConnectState) -> Unit = { newState ->
-            AdConstants.vpnState = newState
+            AdConstants.currentState = newState
             getModel().connectState.value = newState
         }
 

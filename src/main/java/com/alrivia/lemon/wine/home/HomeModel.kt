@@ -26,7 +26,7 @@ class HomeModel : SodaModel() {
      * show now minus that start.
      */
     override fun onStop() {
-        if (AdConstants.vpnState == ConnectState.CONNECTED) {
+        if (AdConstants.currentState == ConnectState.CONNECTED) {
             val prefs = AppPreferences.instance
             startTime = prefs.getLongValue("connectDuration", 0L)
             // Zero means no start time is stored yet, so this tick shows 0 and the next one shows

@@ -19,7 +19,7 @@ class LinkUsAct : BaseActivity<SodaModel, TextBinding>() {
     override val layoutId: Int = R.layout.act_link
 
     override fun setupView() {
-        JniHelper.defaultValue.apply { uploadTbaEvent(oa_ser_zhans(), null) }
+        JniHelper.instance.apply { uploadTbaEvent(oa_ser_zhans(), null) }
         binding.title = "v${NetDataHelper.appInfo.version}"
     }
 
@@ -28,7 +28,7 @@ class LinkUsAct : BaseActivity<SodaModel, TextBinding>() {
     fun connect(v: View) {
         // A random profile is picked here rather than one the user chose.
         HomeAct.profile = randomProfile()
-        JniHelper.defaultValue.apply { uploadTbaEvent(oa_ser_qie(), null) }
+        JniHelper.instance.apply { uploadTbaEvent(oa_ser_qie(), null) }
         finishAfterTransition()
     }
 }

@@ -9,10 +9,10 @@ import com.alrivia.lemon.wine.soda.SodaModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import state.ConnectState
+import connection.ConnectState
 import app.binding.AppPreferences
 import utils.formatDuration
-import vpn.AdConstants
+import config.AdConstants
 
 class ResultModel : SodaModel() {
     val connectState = MutableLiveData<ConnectState>(ConnectState.CONNECTED)

@@ -14,11 +14,11 @@ import com.alrivia.lemon.wine.home.HomeAct
 import event.AdLocationEvent
 import event.BaseEvent
 import net.uploadTbaEvent
-import state.ConnectState
+import connection.ConnectState
 import tips.showSimplePop
 import utils.hasUseType
 import utils.randomProfile
-import vpn.AdConstants
+import config.AdConstants
 
 class SodaResultAct : BaseActivity<ResultModel, ResultBinding>() {
     override val layoutId: Int = R.layout.act_result
@@ -38,12 +38,12 @@ class SodaResultAct : BaseActivity<ResultModel, ResultBinding>() {
         // At most one of the two connection events is sent; a state that is neither CONNECTED nor
         // DISCONNECTED sends neither.
         if (AdConstants.currentState == ConnectState.CONNECTED) {
-            JniHelper.defaultValue.apply { uploadTbaEvent(oa_lian_ong_jieguo(), null) }
+            JniHelper.instance.apply { uploadTbaEvent(oa_lian_ong_jieguo(), null) }
         }
         if (AdConstants.currentState == ConnectState.DISCONNECTED) {
-            JniHelper.defaultValue.apply { uploadTbaEvent(oa_no_ong_jieguo(), null) }
+            JniHelper.instance.apply { uploadTbaEvent(oa_no_ong_jieguo(), null) }
         }
-        JniHelper.defaultValue.apply { uploadTbaEvent(oa_jie_mian_shu(), null) }
+        JniHelper.instance.apply { uploadTbaEvent(oa_jie_mian_shu(), null) }
     }
 
     override fun getModelClass() = ResultModel::class.java
@@ -59,7 +59,7 @@ class SodaResultAct : BaseActivity<ResultModel, ResultBinding>() {
     }
 
     fun immediate(v: View) {
-        JniHelper.defaultValue.apply { uploadTbaEvent(oa_jie_cis(), null) }
+        JniHelper.instance.apply { uploadTbaEvent(oa_jie_cis(), null) }
         HomeAct.profile = randomProfile()
         // Setting the start time and a new profile before finishing lets HomeAct start a new
         // connection.

@@ -29,7 +29,7 @@ class SelectNodeAct : BaseActivity<SelectNodeModel, RecyclerViewBinding>() {
         val currentList = model.profileList.value!!
         val adapter = ProfileAdapter(currentList)
         adapter.clickAction = ProfileClickAction({
-            JniHelper.defaultValue.apply { uploadTbaEvent(oa_jie_list_an(), null) }
+            JniHelper.instance.apply { uploadTbaEvent(oa_jie_list_an(), null) }
             HomeAct.profile = it
             finishAfterTransition()
         }, currentList)
@@ -75,7 +75,7 @@ class SelectNodeAct : BaseActivity<SelectNodeModel, RecyclerViewBinding>() {
     }
 
     fun connectNow(v: View) {
-        JniHelper.defaultValue.apply { uploadTbaEvent(oa_jie_list_fast(), null) }
+        JniHelper.instance.apply { uploadTbaEvent(oa_jie_list_fast(), null) }
         HomeAct.profile = randomProfile()
         finishAfterTransition()
     }

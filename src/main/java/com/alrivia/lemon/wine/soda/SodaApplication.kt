@@ -40,18 +40,18 @@ import app.tracker.ActivityTracker
  */
 class SodaApplication:Application(),CoroutineScope {
     companion object{
-        lateinit var app:Application
+        lateinit var application:Application
     }
     val scopeHolder = MainScope()
     var adLoader: Job? = null
 
     override fun onCreate() {
         super.onCreate()
-        app=this
+        application=this
 
         // All setup that touches preferences, remote config or SDKs runs only in the main process.
         // Other processes skip straight to the launch and splash setup below.
-        if (isMainProcess(this)) {
+        if (isMainProcess()) {
             getInstallId()
             val awayInfo = FirebaseHelper.awayInfo
             val remoteConfig = FirebaseRemoteConfig.getInstance()
@@ -66,8 +66,8 @@ class SodaApplication:Application(),CoroutineScope {
             adConfigMap.forEach { entry ->
                 val key = entry.key.cacheKey
                 // A missing key yields an empty string, which means a fresh default state.
-                val cacheData = if (AppPreferences.preferences.contains(key))
-                    AppPreferences.preferences.getString(key, "") as String else ""
+                val cacheData = if (AppPreferences.instance.preferences.contains(key))
+                    AppPreferences.instance.preferences.getString(key, "") as String else ""
                 val lastAdState =
                     if (cacheData.isEmpty()) AdState() else GsonHolder.gson.fromJson(
                         AdState::class.java,
