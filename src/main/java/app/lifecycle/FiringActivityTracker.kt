@@ -10,8 +10,6 @@ import com.google.android.gms.ads.AdActivity
 import com.ixmevia.lib.helper.JniHelper
 import com.alrivia.lemon.wine.firing.FiringAct
 import app.net.EventUploader
-import app.qrcode.ClassListUtils
-import util.AdUnitIds
 
 /**
  * Counts started activities across the app to tell a first launch from a return out of the
@@ -43,7 +41,7 @@ class FiringActivityTracker : Application.ActivityLifecycleCallbacks {
             val stayedOfFiringActs = ArrayList<String>()
             // Classes are matched by simpleName, so any activity with the same simple name is kept
             // too.
-            for (stayedClass in ClassListUtils.toList(arrayOf<Class<*>>(FiringAct::class.java))) {
+            for (stayedClass in listOf<Class<*>>(FiringAct::class.java)) {
                 stayedOfFiringActs.add(stayedClass.simpleName)
             }
 
@@ -57,7 +55,7 @@ class FiringActivityTracker : Application.ActivityLifecycleCallbacks {
                 }
             }
             // The list is changed only after the loop, never while it is being iterated.
-            activities.removeAll(AdUnitIds.toCollection(finishedActivities) as Collection<Activity>)
+            activities.removeAll(finishedActivities)
 
             EventUploader.uploadSession(JniHelper.instance.getSession(), null)
         }
@@ -86,13 +84,14 @@ class FiringActivityTracker : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
+        ActivityStack.instance.activities.remove(activity)
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-
+        ActivityStack.instance.activities.push(activity)
     }
 
     companion object {

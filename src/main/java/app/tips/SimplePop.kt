@@ -15,7 +15,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import ui.binding.PopSimpleBinding
+import ui.binding.IconBinding as PopSimpleBinding
 import kotlin.coroutines.CoroutineContext
 
 class SimplePop : DialogFragment(), CoroutineScope {
@@ -62,6 +62,7 @@ class SimplePop : DialogFragment(), CoroutineScope {
                                 // Auto-close triggers the confirm action only when configShowPage
                                 // is set.
                                 if (CncContext.application.configShowPage) onConfirmAction()
+                                onTimeoutAction()
                                 // State-loss variant because this can fire after the host has
                                 // saved its state.
                                 dismissAllowingStateLoss()

@@ -3,9 +3,9 @@ package app.tips
 import android.app.Activity
 import android.content.Intent
 import config.AdConstants
-import app.base.BaseActivity
+import base.BaseActivity
 import app.binding.CncContext
-import app.net.EventFacade
+import app.net.EventUploader as EventFacade
 import connection.ConnectState
 import com.ixmevia.lib.helper.JniHelper
 import com.alrivia.lemon.wine.being.BeingAct
@@ -22,10 +22,10 @@ fun BaseActivity.showSimplePop(scope: CoroutineScope): Job? {
 
     // Returns null when restricted or the remote switch is off; otherwise the caller owns the
     // returned Job.
-    return if (!CncContext.isRestricted() && FirebaseHelper.windopw) {
+    return if (!CncContext.isRestricted() && FirebaseHelper.tagInfo.windopw) {
         scope.launch {
             // windme is in seconds; a value of 5 waits 5000 ms.
-            delay(FirebaseHelper.windme * 1000L)
+            delay(FirebaseHelper.tagInfo.windme * 1000L)
             // Shown only while connected and this activity holds window focus; otherwise the job
             // just ends.
             if (AdConstants.currentState == ConnectState.CONNECTED && hasWindowFocus()) {// 已经开启VPN并且app是最前端

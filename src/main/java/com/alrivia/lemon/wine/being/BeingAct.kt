@@ -10,14 +10,14 @@ import androidx.annotation.RequiresApi
 
 import ui.binding.ImageBinding
 
-import callback.ResultHandler
+import contract.StartVpnContract
 
 import com.alrivia.lemon.wine.R
 import com.alrivia.lemon.wine.soda.SodaModel
 
 import app.binding.AppPreferences
 import app.binding.BindingAdapterHelper
-import core.launchRequest
+import app.binding.reconnect
 
 import kotlinx.coroutines.launch
 
@@ -30,10 +30,10 @@ import app.util2.ArgumentChecks
 @RequiresApi(Build.VERSION_CODES.N)
 class BeingAct : BaseVmActivity<SodaModel, ImageBinding>() {
 
-    private var animationState = initialValue
+    var animationState = initialValue
     private lateinit var beingAnimator: ObjectAnimator
 
-    override fun getLayoutId() = R.layout.act_being
+    override val layoutId = R.layout.act_being
 
 
     override fun initData() {}
@@ -78,7 +78,7 @@ class BeingAct : BaseVmActivity<SodaModel, ImageBinding>() {
         BindingAdapterHelper.vpnManager?.cancel(null)
 
         BindingAdapterHelper.vpnManager = null
-        launchRequest(resultLauncher, null)
+        resultLauncher.reconnect(null)
 
 
         val fromDegrees = viewBinding().icon.getRotation()
@@ -97,14 +97,14 @@ class BeingAct : BaseVmActivity<SodaModel, ImageBinding>() {
         beingAnimator = rotationAnimator
 
         launch { DoingCoroutine(
-            this@BeingAct
-        ) }
+            this, this@BeingAct
+        ).run() }
 
     }
     /**
      * Registration runs during construction, as required before the activity is started.
      */
-    val resultLauncher = registerForActivityResult(ArgumentChecks(), ResultHandler())
+    val resultLauncher = registerForActivityResult(StartVpnContract(), ArgumentChecks())
 
     companion object {
         // Zero, used both for animationState and the reset duration.

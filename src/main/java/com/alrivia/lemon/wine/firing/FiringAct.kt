@@ -7,7 +7,7 @@ import ui.binding.FiringBinding
 import com.ixmevia.lib.helper.JniHelper
 import com.alrivia.lemon.wine.R
 import state.AppState
-import track.uploadTbaEvent
+import app.net.EventUploader.uploadTbaEvent
 
 class FiringAct : BaseActivity<FiringModel, FiringBinding>() {
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.ixmevia.lib.helper.JniHelper
 import com.alrivia.lemon.wine.soda.SodaModel
-import core.AdConfigs
+import app.binding.getConfig
 import app.binding.AppPreferences
 import app.binding.PoolLoader
 import kotlinx.coroutines.Job
@@ -16,19 +16,19 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import track.uploadEvent
-import track.uploadPendingEvents
-import track.uploadTbaEvent
+import app.net.EventUploader.uploadEvent
+import app.net.EventUploader.uploadPendingEvents
+import app.net.EventUploader.uploadTbaEvent
 
 class FiringModel : SodaModel() {
 
     private var job: Job? = null
     private var tl = 0L
     private var tp = 180L
-    val progress = MutableLiveData(0)
+    @JvmField val progress = MutableLiveData(0)
 
     override fun onCreate() {
-        val inLoadingAdConfig = AdConfigs.getConfig(AdLocation.IN_LOADING)
+        val inLoadingAdConfig = getConfig(AdLocation.IN_LOADING)
         // A leftover status 3 becomes 4 here, so it does not trigger the fast finish below.
         if (inLoadingAdConfig.status == 3) {
             inLoadingAdConfig.status = 4
@@ -60,14 +60,14 @@ class FiringModel : SodaModel() {
             if (!isActive) return@launch
             delay(tp)
             while (true) {
-                // A tick counts only while m_flagSupplier returns true; otherwise progress and tl
+                // A tick counts only while flagSupplier returns true; otherwise progress and tl
                 // stay unchanged.
-                if (m_flagSupplier.invoke()) {
+                if (flagSupplier.invoke()) {
                     if (tl >= 2000) {
-                        if (AdConfigs.getConfig(AdLocation.IN_LOADING).disabled
-                            || AdConfigs.getConfig(AdLocation.IN_LOADING).loaded
-                            || AdConfigs.getConfig(AdLocation.IN_GLOBAL).loaded
-                            || AdConfigs.getConfig(AdLocation.IN_LOADING).status == 3
+                        if (getConfig(AdLocation.IN_LOADING).disabled
+                            || getConfig(AdLocation.IN_LOADING).loaded
+                            || getConfig(AdLocation.IN_GLOBAL).loaded
+                            || getConfig(AdLocation.IN_LOADING).status == 3
                         ) {
                             // After about 2 s of counted time (12 ticks make 2160 ms), a ready or
                             // disabled ad shortens ticks to 20 ms, so the remaining 88 ticks take

@@ -23,7 +23,7 @@ import app.ads.InterstitialAdLoader
 
 import app.net.EventUploader
 
-import base.BaseActivity
+import app.ui.BaseActivity
 
 import ui.binding.HomeBinding2
 
@@ -35,22 +35,24 @@ import connection.ConnectState
 
 import contract.StartVpnContract
 
-import events.AdRefreshEvent
-import events.AppEvent
+import app.event.AdLocationEvent as AdRefreshEvent
+import app.event.BaseEvent as AppEvent
 
-import popup.showSimplePop
+import app.tips.showSimplePop
 import popup.showUsePop
 
 import registry.Registries
 
 import app.binding.AppPreferences
-import util.ConnectionListener
-import util.VpnConnectionManager
-import util.adConfigFor
-import util.hasUseType
-import util.isFirstOpen
-import util.observeVpn
-import util.startVpn
+import app.binding.ServiceModeListener as ConnectionListener
+import app.binding.BindingAdapterHelper as VpnConnectionManager
+import app.binding.getConfig as adConfigFor
+import app.binding.hasUseType
+import app.binding.isFirstOpen
+import app.binding.connectVpn
+import app.binding.reconnect
+import lanberex.waitForConnect
+import lanberex.waitForDisconnect
 
 import vpn.VpnHelper
 
@@ -68,7 +70,7 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding2>() {
 
     override fun onClick(view: View) {
         // While a VPN helper job from the last state change is still set, every click is ignored.
-        if (VpnConnectionManager.vpnHelper != null) return
+        if (VpnConnectionManager.vpnManager != null) return
         when (view.id) {
             R.id.connect -> {
                 val s = AdConstants.currentState
@@ -76,7 +78,7 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding2>() {
                 // treated as a request to disconnect.
                 if (s == ConnectState.IDLE || s == ConnectState.DISCONNECTED) {
                     EventUploader.uploadEvent(JniHelper.instance.oa_lian_v_ci(), null)
-                    startVpn(vpnLauncher, profile)
+                    vpnLauncher.reconnect(profile)
                 } else {
                     // The shared state and the LiveData are both set, so code that reads either
                     // one sees the disconnect request.
@@ -98,8 +100,8 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding2>() {
     }
 
     override fun onDestroy() {
-        VpnConnectionManager.vpnHelper?.cancel()
-        VpnConnectionManager.vpnHelper = null
+        VpnConnectionManager.vpnManager?.cancel()
+        VpnConnectionManager.vpnManager = null
         // A fresh listener is built for the removal, so this only unregisters if
         // ConnectionListener equality matches by its fields.
         Registries.connectionRegistry.listeners.remove(ConnectionListener(trafficMonitor, this))
@@ -110,6 +112,7 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding2>() {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back sends the task to the background instead of finishing the home screen.
             moveTaskToBack(true)
+            return true
         }
         return super.onKeyDown(keyCode, event)
     }
@@ -130,9 +133,9 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding2>() {
         if (p != null) {
             // A profile set while this screen was away starts the VPN as soon as the screen
             // returns.
-            startVpn(vpnLauncher, p)
+            vpnLauncher.reconnect(p)
         } else {
-            pendingJob = showSimplePop(this, this)
+            pendingJob = showSimplePop(this)
         }
         AdManager.loadAdsForScreen(this)
     }
@@ -178,7 +181,7 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding2>() {
     }
 
     override fun setupObservers() {
-        getVm().startTime(getModel())
+        getVm().setHomeModel(getModel())
 
         val onStateChanged: (ConnectState) -> Unit = { newState ->
             AdConstants.currentState = newState
@@ -195,11 +198,10 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding2>() {
             InterstitialAdLoader.loadInterstitial(AdLocation.IN_GLOBAL)
         }
 
-        observeVpn(
-            activity = this,
-            trafficMonitor = trafficMonitor,
-            onFirstConnect = onFirstConnect,
-            onStateChanged = onStateChanged
+        trafficMonitor.connectVpn(
+            this,
+            onFirstConnect,
+            onStateChanged
         )
         // Each state change cancels the previous VPN helper job before handling the new state.
         getModel().connectState.observe(this) { state ->
@@ -207,10 +209,10 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding2>() {
             // Runs once the ad wait ends, in states 3 and 4: reports timing, then shows the
             // connect interstitial before the result screen.
             val openResult = UpdateStatsAction(this)
-            VpnConnectionManager.vpnHelper?.cancel()
-            VpnConnectionManager.vpnHelper = null
+            VpnConnectionManager.vpnManager?.cancel()
+            VpnConnectionManager.vpnManager = null
             val location = AdLocation.IN_CONNECT
-            // The result screen opens only after awaitLoaded returns for the connect ad slot.
+            // The result screen opens only after the wait for the connect ad slot ends.
             val adConfig = adConfigFor(location)
             // branches follow the declaration order of ConnectState
             when (state.ordinal) {
@@ -240,7 +242,7 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding2>() {
                     model.durationText.value = "00\t:\t00\t:\t00"
                     var waitedMillis = 0L
                     model.viewModelScope.launch {
-                        waitedMillis = adConfig.awaitLoaded()
+                        waitForConnect(this, adConfig, model) {}
                         openResult()
                     }
                 }
@@ -255,7 +257,7 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding2>() {
                     InterstitialAdLoader.loadInterstitial(AdLocation.IN_GLOBAL)
                     var waitedMillis = 0L
                     model.viewModelScope.launch {
-                        waitedMillis = adConfig.awaitLoaded()
+                        waitForDisconnect(this, adConfig, model) {}
                         openResult()
                     }
                 }

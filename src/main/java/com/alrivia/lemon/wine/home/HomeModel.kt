@@ -11,7 +11,7 @@ import connection.ConnectState
 import kotlinx.coroutines.Job
 
 import app.binding.AppPreferences
-import util.formatDuration
+import app.binding.formatDuration
 
 class HomeModel : SodaModel() {
     @JvmField var startTime: Long = 0L
@@ -38,7 +38,7 @@ class HomeModel : SodaModel() {
                 // ms to format.
                 startTime = System.currentTimeMillis() - startTime
             }
-            durationText.value = startTime.formatDuration()
+            durationText.value = formatDuration(startTime)
         }
     }
 }

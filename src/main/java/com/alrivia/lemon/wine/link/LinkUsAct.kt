@@ -1,15 +1,15 @@
 package com.alrivia.lemon.wine.link
 
 import android.view.View
-import base.BaseActivity
+import app.ui.BaseActivity
 import ui.binding.TextBinding
 import com.ixmevia.lib.helper.JniHelper
 import com.alrivia.lemon.wine.R
 import com.alrivia.lemon.wine.home.HomeAct
 import com.alrivia.lemon.wine.soda.SodaModel
 import app.net.NetDataHelper
-import net.uploadTbaEvent
-import utils.randomProfile
+import app.net.EventUploader.uploadTbaEvent
+import app.binding.randomProfile
 
 /**
  * Menu screen; choosing to connect only sets HomeAct.profile and closes, leaving the connection

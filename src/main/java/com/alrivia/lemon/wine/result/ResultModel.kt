@@ -1,8 +1,8 @@
 package com.alrivia.lemon.wine.result
 
 import app.ads.AdLocation
-import ads.loadInterstitial
-import ads.loadResultAds
+import app.ads.InterstitialAdLoader.loadInterstitial
+import app.ads.AdManager.loadResultAds
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.alrivia.lemon.wine.soda.SodaModel
@@ -11,12 +11,12 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import connection.ConnectState
 import app.binding.AppPreferences
-import utils.formatDuration
+import app.binding.formatDuration
 import config.AdConstants
 
 class ResultModel : SodaModel() {
-    val connectState = MutableLiveData<ConnectState>(ConnectState.CONNECTED)
-    val durationText = MutableLiveData("00\t:\t00\t:\t00")
+    @JvmField val connectState = MutableLiveData<ConnectState>(ConnectState.CONNECTED)
+    @JvmField val durationText = MutableLiveData("00\t:\t00\t:\t00")
 
     override fun onCreate() {
         loadResultAds()
@@ -37,7 +37,7 @@ class ResultModel : SodaModel() {
                 while (isActive) {
                     delay(1000)
                     durationMillis += 1000
-                    durationText.value = durationMillis.formatDuration()
+                    durationText.value = formatDuration(durationMillis)
                 }
             }
         }

@@ -1,23 +1,23 @@
 package com.alrivia.lemon.wine.result
 
 import app.ads.AdLocation
-import ads.loadAdsForScreen
-import ads.loadInterstitial
-import ads.showInterstitial
+import app.ads.AdManager.loadAdsForScreen
+import app.ads.InterstitialAdLoader.loadInterstitial
+import app.ads.InterstitialAdLoader.showInterstitial
 import android.view.KeyEvent
 import android.view.View
-import base.BaseActivity
+import app.ui.BaseActivity
 import ui.binding.ResultBinding
 import com.ixmevia.lib.helper.JniHelper
 import com.alrivia.lemon.wine.R
 import com.alrivia.lemon.wine.home.HomeAct
-import event.AdLocationEvent
-import event.BaseEvent
-import net.uploadTbaEvent
+import app.event.AdLocationEvent
+import app.event.BaseEvent
+import app.net.EventUploader.uploadTbaEvent
 import connection.ConnectState
-import tips.showSimplePop
-import utils.hasUseType
-import utils.randomProfile
+import app.tips.showSimplePop
+import app.binding.hasUseType
+import app.binding.randomProfile
 import config.AdConstants
 
 class SodaResultAct : BaseActivity<ResultModel, ResultBinding>() {
@@ -32,7 +32,7 @@ class SodaResultAct : BaseActivity<ResultModel, ResultBinding>() {
 
     override fun setupView() {
         binding.result = model
-        showSimplePop(this, this)
+        showSimplePop(this)
         loadAdsForScreen(this)
 
         // At most one of the two connection events is sent; a state that is neither CONNECTED nor
@@ -46,7 +46,7 @@ class SodaResultAct : BaseActivity<ResultModel, ResultBinding>() {
         JniHelper.instance.apply { uploadTbaEvent(oa_jie_mian_shu(), null) }
     }
 
-    override fun getModelClass() = ResultModel::class.java
+    override val modelClass = ResultModel::class.java
 
     override fun postEvent(event: BaseEvent) {
         super.postEvent(event)
@@ -78,7 +78,7 @@ class SodaResultAct : BaseActivity<ResultModel, ResultBinding>() {
             showInterstitial(
                 this,
                 location,
-                onCompleted = {
+                afterShowAction = {
                     finishAfterTransition()
                 })
         }

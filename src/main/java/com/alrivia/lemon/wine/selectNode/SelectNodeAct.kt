@@ -2,22 +2,22 @@ package com.alrivia.lemon.wine.selectNode
 
 import adapter.ProfileAdapter
 import app.ads.AdLocation
-import ads.showInterstitial
+import app.ads.InterstitialAdLoader.showInterstitial
 import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import base.BaseActivity
+import app.ui.BaseActivity
 import ui.binding.RecyclerViewBinding
 import com.ixmevia.lib.helper.JniHelper
 import com.alrivia.lemon.wine.R
 import com.alrivia.lemon.wine.home.HomeAct
 import decoration.SpacingDecoration
-import net.uploadTbaEvent
+import app.net.EventUploader.uploadTbaEvent
 import app.binding.ProfileClickAction
-import utils.app
-import utils.hasUseType
-import utils.loadProfiles
-import utils.randomProfile
+import app.binding.application as app
+import app.binding.hasUseType
+import app.binding.loadProfiles
+import app.binding.randomProfile
 
 class SelectNodeAct : BaseActivity<SelectNodeModel, RecyclerViewBinding>() {
     override val layoutId: Int = R.layout.act_select_node
@@ -43,14 +43,14 @@ class SelectNodeAct : BaseActivity<SelectNodeModel, RecyclerViewBinding>() {
             recyclerView.addItemDecoration(SpacingDecoration(spaceInPx))
         }
         recyclerView.adapter = adapter
-        // Profiles are appended after the adapter is attached, and the adapter is not notified of
-        // the change here.
+        // Profiles are appended after the adapter is attached, so the adapter is told of them.
         model.profileList.value?.addAll(loadProfiles(true))
+        adapter.notifyDataSetChanged()
     }
 
     override fun pageTitle() = "Change List"
 
-    override fun getModelClass() = SelectNodeModel::class.java
+    override val modelClass = SelectNodeModel::class.java
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -69,7 +69,7 @@ class SelectNodeAct : BaseActivity<SelectNodeModel, RecyclerViewBinding>() {
             showInterstitial(
                 this,
                 AdLocation.IN_BACK,
-                onCompleted = {
+                afterShowAction = {
                     finishAfterTransition()
                 })
     }

@@ -1,7 +1,8 @@
 package com.alrivia.lemon.wine.soda
 
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.jj81j0j_2
 import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.cancel
@@ -9,10 +10,13 @@ import kotlinx.coroutines.cancel
 /**
  * Base ViewModel whose start and stop hooks do nothing unless a subclass overrides them.
  */
-abstract class SodaModel : ViewModel(), jj81j0j_2 {
+open class SodaModel : ViewModel(), DefaultLifecycleObserver {
     var flagSupplier: () -> Boolean = { false }
 
     var stateSupplier: () -> Unit = {}
+
+    open fun onCreate() {
+    }
 
     open fun onStart() {
     }
@@ -20,6 +24,12 @@ abstract class SodaModel : ViewModel(), jj81j0j_2 {
     open fun onStop() {
     }
 
+
+    override fun onCreate(owner: LifecycleOwner) = onCreate()
+
+    override fun onStart(owner: LifecycleOwner) = onStart()
+
+    override fun onStop(owner: LifecycleOwner) = onStop()
 
     open fun launchScope(){
         // This cancels the whole viewModelScope, so coroutines launched there afterwards will not
