@@ -2,11 +2,11 @@ package app.tips
 
 import android.app.Activity
 import android.content.Intent
-import app.ads.AdConstants
-import app.base.BaseActivity
+import config.AdConstants
+import base.BaseActivity
 import app.binding.CncContext
-import app.net.EventFacade
-import app.vpn.ConnectState
+import app.net.EventUploader as EventFacade
+import connection.ConnectState
 import com.ixmevia.lib.helper.JniHelper
 import com.alrivia.lemon.wine.being.BeingAct
 import com.alrivia.lemon.wine.helper.FirebaseHelper
@@ -22,16 +22,16 @@ fun BaseActivity.showSimplePop(scope: CoroutineScope): Job? {
 
     // Returns null when restricted or the remote switch is off; otherwise the caller owns the
     // returned Job.
-    return if (!CncContext.isRestricted() && FirebaseHelper.windopw) {
+    return if (!CncContext.isRestricted() && FirebaseHelper.tagInfo.windopw) {
         scope.launch {
             // windme is in seconds; a value of 5 waits 5000 ms.
-            delay(FirebaseHelper.windme * 1000L)
+            delay(FirebaseHelper.tagInfo.windme * 1000L)
             // Shown only while connected and this activity holds window focus; otherwise the job
             // just ends.
-            if (AdConstants.connectState == ConnectState.CONNECTED && hasWindowFocus()) {// 已经开启VPN并且app是最前端
+            if (AdConstants.currentState == ConnectState.CONNECTED && hasWindowFocus()) {// 已经开启VPN并且app是最前端
                 SimplePop().apply {
                     onConfirmAction = {
-                        JniHelper.JniHelperHolder.INSTANCE.oa_tan_an().let {
+                        JniHelper.JniHelperHolder.instance.oa_tan_an().let {
                             EventFacade.uploadTbaEvent(it, null)
                         }
                         val closeSrc = this@showSimplePop is SodaResultAct

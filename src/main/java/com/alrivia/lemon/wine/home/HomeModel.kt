@@ -11,7 +11,7 @@ import connection.ConnectState
 import kotlinx.coroutines.Job
 
 import app.binding.AppPreferences
-import util.formatDuration
+import app.binding.formatDuration
 
 class HomeModel : SodaModel() {
     @JvmField var startTime: Long = 0L
@@ -26,7 +26,7 @@ class HomeModel : SodaModel() {
      * show now minus that start.
      */
     override fun onStop() {
-        if (AdConstants.vpnState == ConnectState.CONNECTED) {
+        if (AdConstants.currentState == ConnectState.CONNECTED) {
             val prefs = AppPreferences.instance
             startTime = prefs.getLongValue("connectDuration", 0L)
             // Zero means no start time is stored yet, so this tick shows 0 and the next one shows
@@ -38,7 +38,7 @@ class HomeModel : SodaModel() {
                 // ms to format.
                 startTime = System.currentTimeMillis() - startTime
             }
-            durationText.value = startTime.formatDuration()
+            durationText.value = formatDuration(startTime)
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.alrivia.lemon.wine.link
 
 import android.view.View
-import base.BaseActivity
+import app.ui.BaseActivity
 import ui.binding.TextBinding
 import com.ixmevia.lib.helper.JniHelper
 import com.alrivia.lemon.wine.R
 import com.alrivia.lemon.wine.home.HomeAct
 import com.alrivia.lemon.wine.soda.SodaModel
 import app.net.NetDataHelper
-import net.uploadTbaEvent
-import utils.randomProfile
+import app.net.EventUploader.uploadTbaEvent
+import app.binding.randomProfile
 
 /**
  * Menu screen; choosing to connect only sets HomeAct.profile and closes, leaving the connection
@@ -19,7 +19,7 @@ class LinkUsAct : BaseActivity<SodaModel, TextBinding>() {
     override val layoutId: Int = R.layout.act_link
 
     override fun setupView() {
-        JniHelper.defaultValue.apply { uploadTbaEvent(oa_ser_zhans(), null) }
+        JniHelper.instance.apply { uploadTbaEvent(oa_ser_zhans(), null) }
         binding.title = "v${NetDataHelper.appInfo.version}"
     }
 
@@ -28,7 +28,7 @@ class LinkUsAct : BaseActivity<SodaModel, TextBinding>() {
     fun connect(v: View) {
         // A random profile is picked here rather than one the user chose.
         HomeAct.profile = randomProfile()
-        JniHelper.defaultValue.apply { uploadTbaEvent(oa_ser_qie(), null) }
+        JniHelper.instance.apply { uploadTbaEvent(oa_ser_qie(), null) }
         finishAfterTransition()
     }
 }

@@ -1,24 +1,24 @@
 package com.alrivia.lemon.wine.result
 
 import app.ads.AdLocation
-import ads.loadAdsForScreen
-import ads.loadInterstitial
-import ads.showInterstitial
+import app.ads.AdManager.loadAdsForScreen
+import app.ads.InterstitialAdLoader.loadInterstitial
+import app.ads.InterstitialAdLoader.showInterstitial
 import android.view.KeyEvent
 import android.view.View
-import base.BaseActivity
+import app.ui.BaseActivity
 import ui.binding.ResultBinding
 import com.ixmevia.lib.helper.JniHelper
 import com.alrivia.lemon.wine.R
 import com.alrivia.lemon.wine.home.HomeAct
-import event.AdLocationEvent
-import event.BaseEvent
-import net.uploadTbaEvent
-import state.ConnectState
-import tips.showSimplePop
-import utils.hasUseType
-import utils.randomProfile
-import vpn.AdConstants
+import app.event.AdLocationEvent
+import app.event.BaseEvent
+import app.net.EventUploader.uploadTbaEvent
+import connection.ConnectState
+import app.tips.showSimplePop
+import app.binding.hasUseType
+import app.binding.randomProfile
+import config.AdConstants
 
 class SodaResultAct : BaseActivity<ResultModel, ResultBinding>() {
     override val layoutId: Int = R.layout.act_result
@@ -32,21 +32,21 @@ class SodaResultAct : BaseActivity<ResultModel, ResultBinding>() {
 
     override fun setupView() {
         binding.result = model
-        showSimplePop(this, this)
+        showSimplePop(this)
         loadAdsForScreen(this)
 
         // At most one of the two connection events is sent; a state that is neither CONNECTED nor
         // DISCONNECTED sends neither.
         if (AdConstants.currentState == ConnectState.CONNECTED) {
-            JniHelper.defaultValue.apply { uploadTbaEvent(oa_lian_ong_jieguo(), null) }
+            JniHelper.instance.apply { uploadTbaEvent(oa_lian_ong_jieguo(), null) }
         }
         if (AdConstants.currentState == ConnectState.DISCONNECTED) {
-            JniHelper.defaultValue.apply { uploadTbaEvent(oa_no_ong_jieguo(), null) }
+            JniHelper.instance.apply { uploadTbaEvent(oa_no_ong_jieguo(), null) }
         }
-        JniHelper.defaultValue.apply { uploadTbaEvent(oa_jie_mian_shu(), null) }
+        JniHelper.instance.apply { uploadTbaEvent(oa_jie_mian_shu(), null) }
     }
 
-    override fun getModelClass() = ResultModel::class.java
+    override val modelClass = ResultModel::class.java
 
     override fun postEvent(event: BaseEvent) {
         super.postEvent(event)
@@ -59,7 +59,7 @@ class SodaResultAct : BaseActivity<ResultModel, ResultBinding>() {
     }
 
     fun immediate(v: View) {
-        JniHelper.defaultValue.apply { uploadTbaEvent(oa_jie_cis(), null) }
+        JniHelper.instance.apply { uploadTbaEvent(oa_jie_cis(), null) }
         HomeAct.profile = randomProfile()
         // Setting the start time and a new profile before finishing lets HomeAct start a new
         // connection.
@@ -78,7 +78,7 @@ class SodaResultAct : BaseActivity<ResultModel, ResultBinding>() {
             showInterstitial(
                 this,
                 location,
-                onCompleted = {
+                afterShowAction = {
                     finishAfterTransition()
                 })
         }
