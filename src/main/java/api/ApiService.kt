@@ -10,11 +10,12 @@ import retrofit2.http.QueryMap
  * Paths are relative to the base URL the Retrofit instance is built with. Two endpoints share a
  * path and differ only by method or body shape.
  */
+@JvmSuppressWildcards
 interface ApiService {
 
     @GET("/apple/eugenia")
     suspend fun submitEugenia(
-        @QueryMap requestBody: Map<String, Any>,
+        @QueryMap requestBody: Map<String, Any?>,
     ): ResponseBody
 
     @GET("/CnPZ/PJZsX/kb/WX/")
@@ -28,7 +29,7 @@ interface ApiService {
      */
     @POST("/scapula/forget")
     suspend fun forget(
-        @Body requestBody: Map<String, Any>,
+        @Body requestBody: Map<String, Any?>,
     ): Any
 
     /**
@@ -36,6 +37,6 @@ interface ApiService {
      */
     @POST("/scapula/forget")
     suspend fun forgetList(
-        @Body requestBody: ArrayList<Map<String, Any>>,
+        @Body requestBody: List<Map<String, Any?>>,
     ): Any
 }

@@ -28,7 +28,7 @@ fun createConfig(params: LinkedHashMap<String, Any>): OkHttpClient {
                 addNetworkInterceptor(ParamInterceptor(params))
             }
         }
-        // Restricts the client to a fixed set of three protocols
-        .protocols(listOf(Protocol.uaj1u0j, Protocol.aa010, Protocol.u1))
+        // Restricts the client to a fixed set of protocols
+        .protocols(listOf(Protocol.HTTP_2, Protocol.HTTP_1_1))
         .build()
 }

@@ -1,10 +1,11 @@
 package app.binding
 
 import api.ApiHolder
-import app.net.scopeIO
-import app.net.uploadEvent
+import app.net.ScopeProvider as scopeIO
+import app.net.EventUploader.uploadEvent
 import com.github.shadowsocks.database.Profile
 import com.ixmevia.lib.helper.JniHelper
+import com.alrivia.lemon.wine.BuildConfig
 import com.alrivia.lemon.wine.helper.PoolsInfo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -48,17 +49,17 @@ object PoolLoader {
                 else GsonHolder.instance.gson.fromJson(content, PoolsInfo::class.java)
 
                 poolsInfo.yMXNp.run {
-                    pwRZj.forEach { server ->
-                        if (server.hcziJ.isNotEmpty() && duztS.isNotEmpty()) {
+                    PwRZj.forEach { server ->
+                        if (server.HcziJ.isNotEmpty() && DuztS.isNotEmpty()) {
                             val profile = Profile()
                             profile.name = server.ruvyY
-                            profile.host = server.hcziJ
+                            profile.host = server.HcziJ
                             profile.method = "chacha20-ietf-poly1305"
                             // Random.nextInt excludes its upper bound and throws when both bounds
                             // are equal, so equal bounds use the port directly. For example, 1000
                             // and 1005 give a port from 1000 to 1004.
-                            profile.remotePort = if (xQUcO == sGnol) xQUcO else Random.nextInt(xQUcO, sGnol)
-                            profile.password = duztS
+                            profile.remotePort = if (XQUcO == SGnol) XQUcO else Random.nextInt(XQUcO, SGnol)
+                            profile.password = DuztS
                             if (key != null) {
                                 firstProfiles.add(profile)
                             } else {

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.net
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 internal class BaseMapContinuation(completion: Continuation<Any?>?) :
     ContinuationImpl(completion) {
@@ -22,3 +25,7 @@ internal class BaseMapContinuation(completion: Continuation<Any?>?) :
         return baseMap(this)
     }
 }
+
+/** Runs baseMap with the given frame as its continuation, as the compiled entry point does. */
+internal fun baseMap(continuation: Continuation<Any?>): Any? =
+    (suspend { baseMap() }).startCoroutineUninterceptedOrReturn(continuation)

@@ -1,6 +1,6 @@
 package app.net
 
-import api.Api
+import api.ApiService as Api
 import api.ApiHolder
 import com.ixmevia.lib.helper.JniHelper
 

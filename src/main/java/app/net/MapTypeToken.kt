@@ -1,6 +1,6 @@
 package app.net
 
-import app.reflect.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 
 /**
  * Subclassing keeps the generic map type for TypeHolder to read at runtime.

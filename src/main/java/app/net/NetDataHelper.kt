@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Parcel
 import android.telephony.TelephonyManager
 import android.webkit.WebView
-import binding.application
+import app.binding.application
 import info.AppInfo
 import java.util.Locale
 import java.util.TimeZone
@@ -82,7 +82,7 @@ fun getAdvertisingId(): String {
                 connection.connected = true
                 // take() blocks until the service connection delivers a binder, so this must not
                 // run on the main thread, where onServiceConnected would never arrive.
-                val binder = connection.linkQueue.take()
+                val binder = connection.binderQueue.take()
                 val data = Parcel.obtain()
                 val reply = Parcel.obtain()
                 val result = try {
@@ -118,3 +118,24 @@ suspend fun getUserAgentString(): String = withContext(Dispatchers.Main) {
         WebView(application).settings.userAgentString
     }
 }.await()
+
+/** The device and app details above, as the upload maps and the menu screen read them. */
+object NetDataHelper {
+    @get:JvmName("appInfo")
+    val appInfo: AppInfo get() = app.net.appInfo
+
+    fun getAppInfo(): AppInfo = app.net.appInfo
+    fun getTimeZoneOffset(): Int = timeZoneOffset.value
+    fun getCountry(): String = country.value
+    fun getBrand(): String = brand
+    fun getRelease(): String = release
+    fun getLocale(): String = locale.value
+    fun getScreenSize(): String = screenSize.value
+    fun getDefaultLazy(): String = defaultLazy.value
+    fun getBoard(): String = board
+    fun getModel(): String = model
+    fun getBuildId(): String = buildId
+    fun getNetworkOperator(): String = networkOperator.value
+    fun getAdvertisingId(): String = app.net.getAdvertisingId()
+    suspend fun getUserAgentString(): String = app.net.getUserAgentString()
+}

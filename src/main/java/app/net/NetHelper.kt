@@ -1,10 +1,170 @@
 package app.net
 
+import app.ads.AdLocation
+import app.binding.AppPreferences
 import app.binding.DatabaseHolder
+import app.binding.GsonHolder
+import app.binding.application
+import app.binding.installUpload
 import app.binding.logMessage
+import app.binding.saveTraffic
+import app.binding.useType
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import com.ixmevia.lib.helper.JniHelper
+import com.alrivia.lemon.wine.helper.FirebaseHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import app.model.TrafficRecord
+import kotlinx.coroutines.launch
+import com.google.android.gms.ads.AdValue
+import app.traffic.TrafficRecord
+
+private val scope by lazy { ScopeProvider() }
+private val questApi by lazy { QuestApiProvider() }
+private val clkApi by lazy { ClkApiProvider() }
+
+fun tbaEventUpload(eventName: String, params: Map<String, Any?>?) {
+    scope.launch {
+        val tabMap = tabMap(eventName, params)
+        try {
+            questApi.forget(tabMap)
+            logMessage("$eventName----<----uploadSuccess--")
+        } catch (e: Exception) {
+            saveTraffic(tabMap)
+            logMessage("$eventName----<----uploadFailed")
+        } finally {
+            cancel()
+        }
+    }
+}
+
+fun baseEventUpload(eventName: String, adLocation: AdLocation?, adValue: AdValue?, adUnitId: String?) {
+    val jniHelper = JniHelper.instance
+    when (eventName) {
+        jniHelper.getSession() -> {
+            scope.launch {
+                val sessionMap = sessionMap()
+                try {
+                    questApi.forget(sessionMap)
+                    logMessage("$eventName----<----uploadSuccess")
+                } catch (e: Exception) {
+                    saveTraffic(sessionMap)
+                    logMessage("$eventName----<----uploadFailed")
+                } finally {
+                    cancel()
+                }
+            }
+        }
+
+        jniHelper.getInstall() -> {
+            val start = System.currentTimeMillis()
+            //监听参数
+            val referrerClient = InstallReferrerClient.newBuilder(application).build()
+            referrerClient.startConnection(object : InstallReferrerStateListener {
+                override fun onInstallReferrerSetupFinished(responseCode: Int) {
+                    if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
+                        val installReferrer = referrerClient.installReferrer.installReferrer
+                        installReferrer.let {
+                            AppPreferences.instance.putValue(it, "channelUrl")
+                            var awayinItem: FirebaseHelper.AwayInfoItem? = null
+                            // The last item whose soddk matches and whose sodajno does not wins
+                            FirebaseHelper.awayInfo.forEach { item ->
+                                if (item.sodajno.none { de ->
+                                        it.contains(de)
+                                    } && item.soddk.any { de ->
+                                        it.contains(de)
+                                    }) {
+                                    awayinItem = item
+                                }
+                            }
+                            val name = awayinItem?.name ?: "nic"
+                            val oa_kka_refer_rrl = JniHelper.instance.oa_kka_refer_rrl()
+                            tbaEventUpload(
+                                oa_kka_refer_rrl, mapOf(
+                                    Pair("soadhw", name),
+                                    Pair(
+                                        "sodagys",
+                                        System.currentTimeMillis() - start,
+                                    )
+                                )
+                            )
+                            scope.launch {
+                                val clkMap = clkMap()
+                                try {
+                                    val submitEugenia = clkApi.submitEugenia(clkMap)
+                                    val result = submitEugenia.string()
+                                    val dx = System.currentTimeMillis() - start
+                                    val oa_kka_duan = JniHelper.instance.oa_kka_duan()
+                                    tbaEventUpload(
+                                        oa_kka_duan, mapOf(
+                                            Pair(
+                                                "soadhw",
+                                                if (result == "baneful") "white" else "black"
+                                            ),
+                                            Pair("sodagys", dx)
+                                        )
+                                    )
+                                    if (result == "baneful" && awayinItem != null) {
+                                        application.useType = ""
+                                        val oa_kka_refer_lia =
+                                            JniHelper.instance.oa_kka_refer_lia()
+                                        tbaEventUpload(
+                                            oa_kka_refer_lia,
+                                            mapOf(Pair("sodagys", dx))
+                                        )
+                                    } else {
+                                        val oa_kka_refer_an =
+                                            JniHelper.instance.oa_kka_refer_an()
+                                        tbaEventUpload(
+                                            oa_kka_refer_an,
+                                            mapOf(Pair("sodagys", dx))
+                                        )
+                                    }
+                                } catch (e: Exception) {
+                                    saveTraffic(clkMap)
+                                } finally {
+                                    cancel()
+                                }
+                            }
+                            scope.launch {
+                                val installMap = installMap(referrerClient.installReferrer)
+                                try {
+                                    questApi.forget(installMap)
+                                    application.installUpload = true
+                                    logMessage("$eventName----<----uploadSuccess")
+                                } catch (e: Exception) {
+                                    saveTraffic(installMap)
+                                    logMessage("$eventName----<----uploadFailed")
+                                } finally {
+                                    cancel()
+                                }
+                            }
+                        }
+                    }
+                }
+
+                override fun onInstallReferrerServiceDisconnected() {
+                }
+            })
+        }
+
+        jniHelper.getAdmob() -> {
+            scope.launch {
+                val admobMap = admobMap(adLocation, adValue, adUnitId)
+                try {
+                    val forget = questApi.forget(admobMap)
+                    val json = GsonHolder.instance.gson.toJson(forget)
+                    logMessage("$adLocation----<----uploadSuccess--$json")
+                } catch (e: Exception) {
+                    saveTraffic(admobMap)
+                    logMessage("$adLocation----<----uploadFailed-${e.message}")
+                } finally {
+                    cancel()
+                }
+            }
+        }
+    }
+}
 
 internal suspend fun CoroutineScope.sodaUploadRoomData() {
     try {
@@ -28,4 +188,33 @@ internal suspend fun CoroutineScope.sodaUploadRoomData() {
         // The scope is cancelled on every path, so this runs once per scope.
         cancel()
     }
+}
+
+/**
+ * Uploads the events queued in soda_room_cache (those whose upload failed), in one list upload.
+ * Runs in a child of the shared scope, which sodaUploadRoomData cancels when it is done.
+ */
+fun uploadPendingEvents() {
+    scope.launch { sodaUploadRoomData() }
+}
+
+/** The app's entry to event upload: one object over the upload functions of this file. */
+object EventUploader {
+    val scope: CoroutineScope get() = app.net.scope
+    val api get() = questApi
+
+    @JvmStatic
+    fun uploadTbaEvent(name: String, params: Map<String, Any?>?) = tbaEventUpload(name, params)
+
+    fun uploadEvent(name: String, params: Map<String, Any?>?) = tbaEventUpload(name, params)
+
+    fun uploadEvent(eventKey: String, location: AdLocation?, adValue: AdValue?, adUnit: String?) =
+        baseEventUpload(eventKey, location, adValue, adUnit)
+
+    /** The session event carries the base map only, so the parameters are not sent. */
+    fun uploadSession(name: String, params: Map<String, Any?>?) = baseEventUpload(name, null, null, null)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun report(name: String, params: Any?) = tbaEventUpload(name, params as Map<String, Any?>?)
 }

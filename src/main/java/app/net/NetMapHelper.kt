@@ -9,11 +9,11 @@ import app.ads.AdLocation
 import app.binding.DatabaseHolder
 import app.binding.GsonHolder
 import app.binding.application
-import app.binding.formatDate
+import app.binding.format as formatDate
 import app.binding.getConfig
 import app.binding.getInstallId
 import app.binding.parseDate
-import app.revenue.AdValue
+import com.google.android.gms.ads.AdValue
 import com.android.installreferrer.api.ReferrerDetails
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import java.util.UUID
@@ -66,8 +66,8 @@ suspend fun admobMap(
     // Every ad field goes inside one nested map under "wherere". A null value, label or location
     // turns into 0, an empty string or null, never into a missing key.
     put("wherere", mutableMapOf<String, Any?>().apply {
-        put("bosom", value?.amount ?: 0L)
-        put("spiral", value?.name ?: "")
+        put("bosom", value?.valueMicros ?: 0L)
+        put("spiral", value?.currencyCode ?: "")
         put("avionic", "admob")
         put("caustic", "admob")
         put("dawdle", label ?: "")
@@ -200,7 +200,7 @@ suspend fun clkMap(): Map<String, Any?> = baseMap().apply {
 suspend fun recentMaps(collector: UploadCollector): List<Map<String, Any?>> {
     return mutableListOf<Map<String, Any?>>().apply {
         // Records are read by deleting them, so each one is collected and uploaded only once.
-        val dao = DatabaseHolder.database.trafficDao
+        val dao = DatabaseHolder.databaseLazy.value.sessionLazy.value
         // 259200000 毫秒即三天
         val deletedList =
             dao.deleteOlderThan(parseDate(formatDate(System.currentTimeMillis())) - parseDate(
@@ -210,7 +210,7 @@ suspend fun recentMaps(collector: UploadCollector): List<Map<String, Any?>> {
         collector.collect(deletedList)
         deletedList.forEach { item ->
             add(
-                if (item.json.isEmpty()) {
+                if (item.content.isEmpty()) {
                     // 内容为空时通过反射创建 Map 实例
                     @Suppress("UNCHECKED_CAST")
                     Map::class.java.getDeclaredConstructor().newInstance() as Map<String, Any?>
@@ -218,7 +218,7 @@ suspend fun recentMaps(collector: UploadCollector): List<Map<String, Any?>> {
                     // A non-empty record is parsed with the shared Gson instance into a Map of the
                     // MapTypeToken type.
                     GsonHolder.gson.fromJson(
-                        item.json,
+                        item.content,
                         MapTypeToken().type,
                     )
                 }

@@ -1,8 +1,8 @@
 package app.net
 
-import api.Api
+import api.ApiService as Api
 import api.ApiHolder
-import app.BuildConfig
+import com.alrivia.lemon.wine.BuildConfig
 import com.ixmevia.lib.helper.JniHelper
 
 object QuestApiProvider : () -> Api {

@@ -1,12 +1,14 @@
 package app.net
 
 import kotlinx.coroutines.CoroutineScope
-import u8j18j11jj.aaa
-import u8j18j11jj.u10j8u0a_2
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 /** Builds the coroutine scope shared by the event uploads. */
 object ScopeProvider: () -> CoroutineScope {
     override operator fun invoke(): CoroutineScope {
-        return CoroutineScope(a0a0.u11au18_2.uaj0() + u10j8u0a_2.uaj0 + aaa())
+        // One failed upload neither cancels the others nor reaches the thread: its error is dropped.
+        return CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, _ -> })
     }
 }

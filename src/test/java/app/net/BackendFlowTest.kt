@@ -1,0 +1,118 @@
+package app.net
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.os.Bundle
+import android.os.Looper
+import app.binding.DatabaseHolder
+import app.binding.PoolLoader
+import app.binding.application
+import app.binding.loadProfiles
+import app.binding.useType
+import backend.LocalBackend
+import com.alrivia.lemon.wine.AppTestRunner
+import com.alrivia.lemon.wine.helper.FirebaseHelper
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
+import com.ixmevia.lib.helper.JniHelper
+import java.net.ServerSocket
+import java.net.URI
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppTestRunner::class)
+class BackendFlowTest {
+    private val backend = LocalBackend()
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        System.clearProperty("soda.clk")
+    }
+
+    @Test
+    fun poolLoaderFetchesBothPoolsIntoTheNodeList() {
+        backend.start(port)
+        PoolLoader.loadPools("better")
+        PoolLoader.loadPools(null)
+        waitFor { PoolLoader.firstJob == null && PoolLoader.secondJob == null }
+        assertEquals(listOf("Local First A", "Local First B"), loadProfiles(false).map { it.name })
+        assertEquals(listOf("Local Second A"), loadProfiles(true).map { it.name })
+        assertEquals("127.0.0.3", loadProfiles(true)[0].host)
+    }
+
+    @Test
+    fun eventSentOfflineIsQueuedAndUploadedLater() {
+        EventUploader.uploadTbaEvent("offline_event", mapOf("sodagys" to 5))
+        waitFor { queued().any { it.contains("offline_event") } }
+        backend.start(port)
+        uploadPendingEvents()
+        waitFor { backend.received().any { it["highball"] == "offline_event" } }
+        waitFor { queued().none { it.contains("offline_event") } }
+    }
+
+    @Test
+    fun banefulClickCheckClearsUseType() = assertEquals("", installFlow("baneful"))
+
+    @Test
+    fun otherClickCheckKeepsUseType() = assertEquals("normal", installFlow("mossy"))
+
+    /** The install event with a referrer that the remote config's attribution list matches. */
+    private fun installFlow(answer: String): String {
+        System.setProperty("soda.clk", answer)
+        backend.start(port)
+        application.useType = "normal"
+        FirebaseHelper.awayInfo = FirebaseHelper.AwayInfo().apply {
+            add(FirebaseHelper.AwayInfoItem(name = "local", soddk = listOf("utm_source=local")))
+        }
+        playStoreReferrer("utm_source=local&utm_medium=test")
+        EventUploader.uploadEvent(JniHelper.instance.getInstall(), null, null, null)
+        val verdicts = setOf(JniHelper.instance.oa_kka_refer_lia(), JniHelper.instance.oa_kka_refer_an())
+        waitFor { backend.received().any { it["highball"] in verdicts } }
+        return application.useType
+    }
+
+    /** A Play Store whose install-referrer service answers the given referrer. */
+    private fun playStoreReferrer(referrer: String) {
+        val action = "com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"
+        val service = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
+        shadowOf(application.packageManager).apply {
+            installPackage(PackageInfo().apply { packageName = service.packageName; longVersionCode = 80837300 })
+            addServiceIfNotPresent(service)
+            addIntentFilterForService(service, IntentFilter(action))
+        }
+        val binder = object : IGetInstallReferrerService.Stub() {
+            init { attachInterface(this, IGetInstallReferrerService::class.java.name) }
+            override fun c(args: Bundle) = Bundle().apply { putString("install_referrer", referrer) }
+        }
+        shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(Intent(action).setComponent(service), service, binder)
+        // The advertising-id service of Google Play services is not on this device.
+        shadowOf(application).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
+    }
+
+    private fun queued() = runBlocking {
+        DatabaseHolder.databaseLazy.value.sessionLazy.value.deleteOlderThan(0).map { it.content }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    companion object {
+        /** One backend port for the run: the app keeps its services for the first URL it reads. */
+        val port: Int by lazy {
+            System.getProperty("soda.backend")?.let { URI(it).port }
+                ?: ServerSocket(0).use { it.localPort }.also { System.setProperty("soda.backend", "http://127.0.0.1:$it") }
+        }
+    }
+}
