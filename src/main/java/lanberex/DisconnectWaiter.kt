@@ -5,7 +5,7 @@ import connection.ConnectState
 import android.content.Intent
 import app.ads.AdState
 import app.binding.BindingAdapterHelper
-import app.lock.AppHolder
+import app.binding.application
 import app.net.EventUploader
 import com.ixmevia.lib.helper.JniHelper
 import com.alrivia.lemon.wine.home.HomeModel
@@ -28,9 +28,9 @@ suspend fun waitForDisconnect(
         attempts++
         if (vpnState.loaded || vpnState.disabled || vpnState.status == 3 || attempts >= 8) {
             // setPackage limits delivery of the broadcast to this app's own receivers.
-            AppHolder.context.sendBroadcast(
+            application.sendBroadcast(
                 Intent("com.github.shadowsocks.CLOSE")
-                    .setPackage(AppHolder.context.packageName),
+                    .setPackage(application.packageName),
             )
             // The event is reported before the state changes to disconnected.
             EventUploader.uploadTbaEvent(JniHelper.instance.oa_no_ong_yy(), null)

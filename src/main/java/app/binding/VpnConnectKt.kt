@@ -5,14 +5,14 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import config.AdConstants
 import connection.ConnectState
-import app.vpn.VpnHelper
+import vpn.VpnHelper
 import com.github.shadowsocks.Core
 import com.github.shadowsocks.database.Profile
 
 fun VpnHelper.connectVpn(
     context: Activity,
     startLodAdmob: () -> Unit,
-    callBack: (Boolean) -> Unit
+    callBack: (ConnectState) -> Unit
 ) {
     connect(context, ConnectionStateListener(context, this, startLodAdmob, callBack))
 }
@@ -21,7 +21,7 @@ fun VpnHelper.connectVpn(
 /**
  * With no profile given, a random profile is chosen and made current.
  */
-fun ActivityResultLauncher<Intent>.reconnect(profile: Profile?) {
+fun ActivityResultLauncher<Void?>.reconnect(profile: Profile?) {
     profile?.let {
         AdConstants.host = profile.host
         Core.switchProfile(profile.id)

@@ -1,6 +1,6 @@
 package app.keyvalue
 
-import app.datastore.KeyValueBase
+import androidx.preference.PreferenceDataStore as KeyValueBase
 
 interface KeyValueListener {
     /**

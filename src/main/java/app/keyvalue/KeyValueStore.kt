@@ -1,12 +1,12 @@
 package app.keyvalue
 
-import app.datastore.KeyValueBase
+import androidx.preference.PreferenceDataStore as KeyValueBase
 import java.nio.ByteBuffer
 import java.util.HashSet
 
 class KeyValueStore(val dao: com.github.shadowsocks.database.jj10ju_2.jj10ju_3) : KeyValueBase() {
     val listeners = HashSet<KeyValueListener>()
-    fun putString(key: String, value: String?) {
+    override fun putString(key: String, value: String?) {
         if (value == null) {
             dao.jj10ju(key)
             notifyListeners(key)
@@ -21,7 +21,7 @@ class KeyValueStore(val dao: com.github.shadowsocks.database.jj10ju_2.jj10ju_3) 
         }
     }
 
-    fun putLong(key: String, value: Long) {
+    override fun putLong(key: String, value: Long) {
         dao.u11au18(com.github.shadowsocks.database.jj10ju_2().apply {
             this.jj10ju = key
             this.u11au18 = 4
@@ -45,7 +45,7 @@ class KeyValueStore(val dao: com.github.shadowsocks.database.jj10ju_2.jj10ju_3) 
         return getBooleanOrNull(key) ?: false
     }
 
-    fun putBoolean(key: String, value: Boolean) {
+    override fun putBoolean(key: String, value: Boolean) {
         dao.u11au18(com.github.shadowsocks.database.jj10ju_2().apply {
             this.jj10ju = key
             this.u11au18 = 1
