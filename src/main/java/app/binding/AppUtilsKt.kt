@@ -67,13 +67,13 @@ val navigationBarHeight = if (application.resources.getIdentifier("config_showNa
     0
 }
 
-suspend fun saveTraffic(map: Map<String, Any>) {
+suspend fun saveTraffic(map: Map<String, Any?>) {
     // Only the day part of the current time is kept as the record date, so all records saved on
     // one day share the same date value.
-    val roomDao = (DatabaseHolder.getDatabase() as SodaDatabase).trafficDao
+    val roomDao = DatabaseHolder.databaseLazy.value.sessionLazy.value
     roomDao.insertAndGetIds(
         TrafficRecord().apply {
-            date = parseDate(format(System.currentTimeMillis()))
+            createTime = parseDate(format(System.currentTimeMillis()))
             content = GsonHolder.instance.gson.toJson(map)
         }
     )

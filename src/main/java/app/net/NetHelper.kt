@@ -206,10 +206,15 @@ object EventUploader {
     @JvmStatic
     fun uploadTbaEvent(name: String, params: Map<String, Any?>?) = tbaEventUpload(name, params)
 
+    fun String.uploadTbaEvent(params: Map<String, Any?>?) = uploadTbaEvent(this, params)
+
     fun uploadEvent(name: String, params: Map<String, Any?>?) = tbaEventUpload(name, params)
 
     fun uploadEvent(eventKey: String, location: AdLocation?, adValue: AdValue?, adUnit: String?) =
         baseEventUpload(eventKey, location, adValue, adUnit)
+
+    fun String.uploadEvent(location: AdLocation?, adValue: AdValue?, adUnit: String?) =
+        uploadEvent(this, location, adValue, adUnit)
 
     /** The session event carries the base map only, so the parameters are not sent. */
     fun uploadSession(name: String, params: Map<String, Any?>?) = baseEventUpload(name, null, null, null)

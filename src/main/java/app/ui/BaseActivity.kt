@@ -43,7 +43,7 @@ abstract class BaseActivity<VM : SodaModel, B : ViewDataBinding> : base.BaseActi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, layoutId)
-        binding.lifecycleOwner = this
+        binding.setLifecycleOwner(this)
         viewModel = ViewModelProvider(this)[modelClass]
         // The splash progress only advances while the screen is in front.
         viewModel.flagSupplier = { lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }

@@ -6,6 +6,7 @@ import android.os.Build
 import android.view.KeyEvent
 import android.view.animation.LinearInterpolator
 
+import androidx.activity.result.ActivityResultCallback
 import androidx.annotation.RequiresApi
 
 import ui.binding.ImageBinding
@@ -104,7 +105,7 @@ class BeingAct : BaseVmActivity<SodaModel, ImageBinding>() {
     /**
      * Registration runs during construction, as required before the activity is started.
      */
-    val resultLauncher = registerForActivityResult(StartVpnContract(), ArgumentChecks())
+    val resultLauncher = registerForActivityResult(StartVpnContract(), ArgumentChecks() as ActivityResultCallback<Boolean>)
 
     companion object {
         // Zero, used both for animationState and the reset duration.

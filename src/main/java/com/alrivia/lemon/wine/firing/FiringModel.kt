@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.net.EventUploader.uploadEvent
-import app.net.EventUploader.uploadPendingEvents
+import app.net.uploadPendingEvents
 import app.net.EventUploader.uploadTbaEvent
 
 class FiringModel : SodaModel() {
