@@ -60,7 +60,8 @@ class VpnHelper {
         if (connectionActive) return
         connectionActive = true
         this.callback = callback
-        context.bindService(Intent(context, VpnService::class.java), connection, Context.BIND_AUTO_CREATE)
+        val intent = Intent(context, VpnService::class.java).setAction(VpnService.ACTION_BIND)
+        context.bindService(intent, connection, Context.BIND_AUTO_CREATE)
     }
 
     fun disconnect(context: Context) {

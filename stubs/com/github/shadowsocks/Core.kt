@@ -10,9 +10,8 @@ import com.github.shadowsocks.database.Profile
 
 object Core {
     /** The application of this process, as the platform knows it (the app never hands it over). */
-    val app: Application by lazy {
-        Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
-    }
+    val app: Application
+        get() = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
 
     /** Id of the profile the service connects with. */
     @Volatile

@@ -28,6 +28,9 @@ class VpnService : android.net.VpnService() {
         const val STOPPED = 4
         const val ACTION_CLOSE = "com.github.shadowsocks.CLOSE"
         const val ACTION_RELOAD = "com.github.shadowsocks.RELOAD"
+
+        /** Action of the app's own binds; the system binds with SERVICE_INTERFACE. */
+        const val ACTION_BIND = "com.github.shadowsocks.SERVICE"
     }
 
     private val handler = Handler(Looper.getMainLooper())
