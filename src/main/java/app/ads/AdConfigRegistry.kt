@@ -17,4 +17,7 @@ object AdConfigRegistry {
     }
 
     fun getConfigMap(): Map<AdLocation, AdSlotConfig> = configLazy.value
+
+    /** The same map, under the name AdManager reads it by. */
+    fun all(): Map<AdLocation, AdSlotConfig> = getConfigMap()
 }

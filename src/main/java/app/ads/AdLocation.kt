@@ -22,5 +22,8 @@ enum class AdLocation(
     IN_LOADING(AdType.IN, "soda_o", 3, 10),
     IN_BACK(AdType.IN, "soda_b", 3, 10),
     IN_CONNECT(AdType.IN, "soda_c", 3, 10),
-    IN_GLOBAL(AdType.IN, "soda_m", 80000, 80000)
+    IN_GLOBAL(AdType.IN, "soda_m", 80000, 80000);
+
+    /** The preferences key a slot's state is saved under (AdState.id). */
+    val cacheKey: String get() = "ad_state_$name"
 }

@@ -14,7 +14,7 @@ import app.event.AdLocationEvent
 import app.net.EventUploader
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
-import com.google.android.gms.internal.measurement.aju0uujua_2
+import com.google.android.gms.ads.AdValue
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixmevia.lib.helper.JniHelper
 import com.alrivia.lemon.wine.firing.FiringAct
@@ -23,7 +23,7 @@ import com.alrivia.lemon.wine.home.HomeAct
 import com.alrivia.lemon.wine.result.SodaResultAct
 import com.alrivia.lemon.wine.tips.TipAct
 import app.init.j0aa8188au_2
-import jja8.u0juaa8a_2
+import org.greenrobot.eventbus.EventBus
 import java.math.BigDecimal
 import java.util.Currency
 
@@ -35,20 +35,20 @@ object AdManager {
         val state = config.state
         // The slot's description goes into errorMessage and is sent as the "sodayyu" field on
         // every later event for this slot.
-        state.errorMessage = location.desc
+        state.errorMessage = location.configKey
         // expiresAt holds the time the request started. Load-result events report elapsed time
         // from it as "sodagys".
         state.expiresAt  = System.currentTimeMillis()
         state.status = 1 // loading
         EventUploader.uploadTbaEvent(JniHelper.instance.oa_add_qiu_sh(), mapOf(
-            "sodahh" to u0juaa8a_2.u0j8aj0(config.adIds),
+            "sodahh" to config.adIds.first(),
             "sodayyu" to state.errorMessage
         ))
     }
 
 
     fun loadHomeAds() {
-        if(FirebaseHelper.remoteConfig.soda_h.h == "Ban"){
+        if(FirebaseHelper.admobInfo.soda_h.h == "Ban"){
             BannerAds.preloadBanner(AdLocation.HOME_BA)
         } else {
             NativeAdLoader.loadNativeAd(AdLocation.HOME_NA)
@@ -56,10 +56,29 @@ object AdManager {
     }
 
     fun loadResultAds() {
-        if(FirebaseHelper.remoteConfig.soda_e.h == "Ban"){
+        if(FirebaseHelper.admobInfo.soda_e.h == "Ban"){
             BannerAds.preloadBanner(AdLocation.RESULT_BA)
         } else {
             NativeAdLoader.loadNativeAd(AdLocation.RESULT_NA)
+        }
+    }
+
+    // Loads what the screens after the splash show: the home and result ads and the connect and
+    // back interstitials.
+    fun preloadAds() {
+        loadHomeAds()
+        loadResultAds()
+        InterstitialAdLoader.loadInterstitial(AdLocation.IN_CONNECT)
+        InterstitialAdLoader.loadInterstitial(AdLocation.IN_BACK)
+    }
+
+    // The loaders report status 6 when the SDK has loaded an ad, which is a successful load; any
+    // other status is only stored (4: idle, a new load may start).
+    fun updateStatus(location: AdLocation, status: Int) {
+        if (status == 6) {
+            onLoadResult(location, true)
+        } else {
+            AdConfigRegistry.all()[location]!!.state.status = status
         }
     }
 
@@ -112,7 +131,7 @@ object AdManager {
 
         // A slot stops when its own click count reaches adLimit or its show count reaches adTimes,
         // for example 5 clicks against an adLimit of 5.
-        if (state.failureCount >= config.adLimit || state.priority >= config.adTimes) {
+        if (state.failureCount >= config.retryLimit || state.priority >= config.timeout) {
             state.disabled = true
             return true
         }
@@ -140,10 +159,10 @@ object AdManager {
     }
 
 
-    fun trackAdRevenue(location: AdLocation, adValue: u0a8a.u1_2, adRevenueNetwork: String) {
+    fun trackAdRevenue(location: AdLocation, adValue: AdValue, adRevenueNetwork: String) {
         val config = AdConfigRegistry.all()[location]!!
         val state = config.state
-        val valueMicros = adValue.uaj0
+        val valueMicros = adValue.valueMicros
 
         val logger = j0aa8188au_2(application, null)
         // adValue.uaj0 is in micros, so 1,500,000 becomes 1.5 USD. Passing a Double into
@@ -176,25 +195,12 @@ object AdManager {
         Adjust.trackAdRevenue(usAdRevenue)
 
         val bUnit = Bundle().apply {
-            putString("precisionType", adValue.jj10ju.toString())
+            putString("precisionType", adValue.precisionType.toString())
             putString("currency", "USD")
             putString("adNetwork", adRevenueNetwork)
-            putDouble("value", adValue.uaj0 / 1000000.0)
+            putDouble("value", adValue.valueMicros / 1000000.0)
         }
-        // Double-checked lock, so the analytics instance is created only once even when several
-        // threads report revenue.
-        if (u01a88.jj10ju_2.jj10ju == null) {
-            synchronized(u01a88.jj10ju_2.u11au18) {
-                if (u01a88.jj10ju_2.jj10ju == null) {
-                    val firebaseApp = aajua1j001.uaj1u0j_2.u11au18()
-                    firebaseApp.jj10ju()
-                    u01a88.jj10ju_2.jj10ju = FirebaseAnalytics.getInstance(firebaseApp.jj10ju)
-                }
-            }
-        }
-        val analytics = u01a88.jj10ju_2.jj10ju!!
-        val measurement = analytics.jj10ju
-        measurement.u11au18(aju0uujua_2(measurement, null, "Ad_Impression_Revenue", bUnit, false))
+        FirebaseAnalytics.getInstance(application).logEvent("Ad_Impression_Revenue", bUnit)
 
         // This second block logs the same purchase amount again, so each impression is recorded
         // twice through this logger.
@@ -226,7 +232,7 @@ object AdManager {
             eventKey = JniHelper.instance.getAdmob(),
             location = location,
             adValue = adValue,
-            adUnit = u0juaa8a_2.u0j8aj0(config.adIds),
+            adUnit = config.adIds.first(),
         )
         // The host is recorded at the time revenue is paid, alongside the primaryHost recorded at
         // load time.
@@ -249,7 +255,7 @@ object AdManager {
             // Only interstitial and native slots post a location event, on both success and
             // failure.
             if (state is InterstitialAdState || state is NativeAdSlot) {
-                j80j8a.u11au18_2.u11au18().uaj1u0j(AdLocationEvent(location))
+                EventBus.getDefault().post(AdLocationEvent(location))
             }
             if (location == AdLocation.IN_LOADING || location == AdLocation.IN_CONNECT
                 || location == AdLocation.IN_BACK || location == AdLocation.IN_GLOBAL
@@ -259,7 +265,7 @@ object AdManager {
                 ))
             }
             EventUploader.uploadTbaEvent(JniHelper.instance.oa_add_qiu_suc(), mapOf(
-                "sodahh" to u0juaa8a_2.u0j8aj0(config.adIds),
+                "sodahh" to config.adIds.first(),
                 "sodayyu" to state.errorMessage,
                 "sodagys" to (state.loadTimeMillis - state.expiresAt)
             ))
@@ -270,10 +276,10 @@ object AdManager {
             state.status = 3 // failed
             state.loaded = false
             if (state is InterstitialAdState || state is NativeAdSlot) {
-                j80j8a.u11au18_2.u11au18().uaj1u0j(AdLocationEvent(location))
+                EventBus.getDefault().post(AdLocationEvent(location))
             }
             EventUploader.uploadTbaEvent(JniHelper.instance.oa_add_qiu_nono(), mapOf(
-                "sodahh" to u0juaa8a_2.u0j8aj0(config.adIds),
+                "sodahh" to config.adIds.first(),
                 "sodayyu" to state.errorMessage,
                 "sodagys" to (System.currentTimeMillis() - state.expiresAt),
                 "sodaks" to errorMsg
@@ -296,7 +302,7 @@ object AdManager {
             // interstitials.
             state.paused = true
             EventUploader.uploadTbaEvent(JniHelper.instance.oa_add_qiu_chen(), mapOf(
-                "sodahh" to u0juaa8a_2.u0j8aj0(config.adIds),
+                "sodahh" to config.adIds.first(),
                 "sodayyu" to state.errorMessage
             ))
         } else {
@@ -334,13 +340,13 @@ object AdManager {
         } else if (activity is HomeAct) {
             // The remote flag value "Ban" picks a banner, and any other value picks a native ad.
             // The preload in loadHomeAds must read the same flag.
-            if(FirebaseHelper.remoteConfig.soda_h.h == "Ban"){
+            if(FirebaseHelper.admobInfo.soda_h.h == "Ban"){
                 BannerAds.showBanner(activity, AdLocation.HOME_BA, activity.bind.admobContainer)
             } else {
                 NativeAdLoader.showNativeAd(activity, AdLocation.HOME_NA, activity.bind.admobContainer)
             }
         } else if (activity is SodaResultAct) {
-            if(FirebaseHelper.remoteConfig.soda_e.h == "Ban"){
+            if(FirebaseHelper.admobInfo.soda_e.h == "Ban"){
                 BannerAds.showBanner(activity, AdLocation.RESULT_BA, activity.bind.admobContainer)
             } else {
                 NativeAdLoader.showNativeAd(activity, AdLocation.RESULT_NA, activity.bind.admobContainer)

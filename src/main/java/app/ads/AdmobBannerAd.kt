@@ -1,5 +1,7 @@
 package app.ads
 
+import com.google.android.gms.ads.AdView
+
 class AdmobBannerAd(
-    @Transient var adView: aa018.jj10ju_2? = null,
+    @Transient var bannerView: AdView? = null,
 ) : AdState()

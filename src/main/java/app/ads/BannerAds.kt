@@ -7,7 +7,11 @@ import android.widget.LinearLayout
 import app.binding.application
 import com.alrivia.lemon.wine.helper.FirebaseHelper
 import revenue.AdPaidListener
-import util.AdUnitIds
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 
 object BannerAds {
 
@@ -18,44 +22,44 @@ object BannerAds {
         val slotConfig: AdSlotConfig = AdConfigRegistry.getConfigMap()[location]!!
         // Only slots whose state is AdmobBa load here; any other state returns before startLoad is
         // called.
-        val bannerState = slotConfig.state as? AdmobBa ?: return
+        val bannerState = slotConfig.state as? AdmobBannerAd ?: return
 
         AdManager.startLoad(location)
 
-        val adView = u0a8a.jau0a_2(application)
-        adView.setAdSize(u0a8a.aa010_2.jj0u1u)
-        adView.setAdUnitId(AdUnitIds.selectId(slotConfig.adIds))
-        adView.setAdListener(object : u0a8a.uaj0_2() {
-            override fun a8j() {
+        val adView = AdView(application)
+        adView.setAdSize(AdSize.BANNER)
+        adView.setAdUnitId(slotConfig.adIds.first())
+        adView.setAdListener(object : AdListener() {
+            override fun onAdClicked() {
                 // Clearing the stored view after a click means showBanner attaches nothing until a
                 // later load succeeds.
                 bannerState.bannerView = null
                 AdManager.recordClick(location)
             }
 
-            override fun j0j801() {
+            override fun onAdImpression() {
                 // The paid-event listener is attached only from this callback.
                 adView.setOnPaidEventListener(AdPaidListener(location, adView))
             }
 
-            override fun uaj0(adError: u0a8a.a8ju8ja_2) {
+            override fun onAdFailedToLoad(adError: LoadAdError) {
                 bannerState.bannerView = null
-                AdManager.onLoadResult(location, false, adError.uaj0 as String)
+                AdManager.onLoadResult(location, false, adError.message)
             }
 
-            override fun uaj1u0j() {
+            override fun onAdLoaded() {
                 // Only a successful load stores the view, sets status 6 and marks the slot loaded.
                 bannerState.bannerView = adView
-                AdManager.setStatus(location, 6)
+                AdManager.updateStatus(location, 6)
                 bannerState.loaded = true
             }
         })
-        adView.jj10ju(u0a8a.uaj1u0j_2(u0a8a.uaj1u0j_2.jj10ju_2()))
+        adView.loadAd(AdRequest.Builder().build())
     }
 
     fun showBanner(activity: Activity, location: AdLocation, container: LinearLayout) {
         val slotConfig: AdSlotConfig = AdConfigRegistry.getConfigMap()[location]!!
-        val bannerState = slotConfig.state as AdmobBa
+        val bannerState = slotConfig.state as AdmobBannerAd
 
         // The container is hidden, but execution continues into the cooldown check.
         if (bannerState.disabled || bannerState.status == 3 || slotConfig.adIds.isEmpty()) {

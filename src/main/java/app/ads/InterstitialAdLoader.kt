@@ -2,12 +2,19 @@ package app.ads
 
 import android.app.Activity
 import app.binding.AppPreferences
-import app.binding.AppUtilsKt
+import app.binding.application
+import app.binding.logMessage
 import app.net.EventUploader
 import com.ixmevia.lib.helper.JniHelper
 import com.alrivia.lemon.wine.helper.FirebaseHelper
-import connection.ConnectionInfo
-import lifecycle.ActivityCounter
+import config.AdConstants
+import app.lifecycle.FiringActivityTracker
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import revenue.InterstitialAdPaidListener
 
 object InterstitialAdLoader {
@@ -17,23 +24,23 @@ object InterstitialAdLoader {
 
         val config = AdConfigRegistry.getConfigMap()[location]!!
         val state = config.state
-        if (state !is AdmobIn) return
+        if (state !is InterstitialAdState) return
 
         AdManager.startLoad(location)
 
 
-        aa018.jj10ju_2.u11au18(
-            AppUtilsKt.getApplication(),
-            jja8.u0juaa8a_2.u0j8aj0(config.adIds),
-            u0a8a.uaj1u0j_2(u0a8a.uaj1u0j_2.jj10ju_2()),
+        InterstitialAd.load(
+            application,
+            config.adIds.first(),
+            AdRequest.Builder().build(),
             object :
-                aa018.u11au18_2() {
-                override fun a8aaa1(interstitialAd: aa018.jj10ju_2) {
+                InterstitialAdLoadCallback() {
+                override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     state.interstitialAd = interstitialAd
                     AdManager.updateStatus(location, 6)
                 }
 
-                override fun j1008jj(loadAdError: u0a8a.a8ju8ja_2) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     // Clearing the ad and setting status 3 makes showInterstitial skip this slot
                     // until a later load succeeds.
                     state.interstitialAd = null
@@ -50,8 +57,8 @@ object InterstitialAdLoader {
                             // Only retries while connectStatus holds a non-empty value; otherwise
                             // the counter resets and status becomes 4.
                             if (!storedValue.isNullOrEmpty()) {
-                                AppUtilsKt.log(
-                                    location.toString() + "----->LoadFiled--" + state.retryCount + "---" + ConnectionInfo.currentState
+                                logMessage(
+                                    location.toString() + "----->LoadFiled--" + state.retryCount + "---" + AdConstants.currentState
                                 )
                                 loadInterstitial(location)
                                 return
@@ -61,7 +68,7 @@ object InterstitialAdLoader {
                         AdManager.updateStatus(location, 4)
                     } else {
                         // Other slots report the failure and never retry here.
-                        AdManager.onLoadResult(location, false, loadAdError.uaj0 as String)
+                        AdManager.onLoadResult(location, false, loadAdError.message)
                     }
                 }
             }
@@ -84,14 +91,14 @@ object InterstitialAdLoader {
         EventUploader.uploadTbaEvent(eventName, mapOf("sodayyu" to location.configKey))
 
         val globalState =
-            AdConfigRegistry.getConfigMap()[AdLocation.IN_GLOBAL]!!.state as AdmobIn
-        val state = config.state as AdmobIn
+            AdConfigRegistry.getConfigMap()[AdLocation.IN_GLOBAL]!!.state as InterstitialAdState
+        val state = config.state as InterstitialAdState
 
         if (location == AdLocation.IN_GLOBAL) {
             // Elapsed milliseconds since loadedAt; inside the cooldown the ad is skipped and the
             // follow-up action runs at once.
             val currentTime = System.currentTimeMillis() - state.loadedAt
-            val handleInfo = FirebaseHelper.getHandleInfo()
+            val handleInfo = FirebaseHelper.handleInfo
             val thresholdTime = handleInfo.soda_m * 1000
             if (currentTime < thresholdTime) {
                 afterShowAction()
@@ -100,7 +107,7 @@ object InterstitialAdLoader {
         }
         if (location == AdLocation.IN_LOADING) {
             val currentTime = System.currentTimeMillis() - state.loadedAt
-            val handleInfo = FirebaseHelper.getHandleInfo()
+            val handleInfo = FirebaseHelper.handleInfo
             val thresholdTime = handleInfo.soda_o * 1000
             if (currentTime < thresholdTime) {
                 afterShowAction()
@@ -109,7 +116,7 @@ object InterstitialAdLoader {
         }
         if (location == AdLocation.IN_BACK) {
             val currentTime = System.currentTimeMillis() - state.loadedAt
-            val handleInfo = FirebaseHelper.getHandleInfo()
+            val handleInfo = FirebaseHelper.handleInfo
             val thresholdTime = handleInfo.soda_b * 1000
             if (currentTime < thresholdTime) {
                 afterShowAction()
@@ -154,19 +161,19 @@ object InterstitialAdLoader {
 
     fun showAdmobInterstitial(
         activity: Activity,
-        state: AdmobIn,
+        state: InterstitialAdState,
         location: AdLocation,
         afterShowAction: () -> Unit
     ) {
         // Read once so the callbacks keep the same ad even after state.interstitialAd is cleared.
         val interstitialAd = state.interstitialAd
         if (interstitialAd != null) {
-            interstitialAd.uaj0(object : aj10.jj10ju_2() {
-                override fun aaa() {
-                    interstitialAd.uaj1u0j(InterstitialAdPaidListener(location, interstitialAd))
+            interstitialAd.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                override fun onAdImpression() {
+                    interstitialAd.setOnPaidEventListener(InterstitialAdPaidListener(location, interstitialAd))
                 }
 
-                override fun au8a1110() {
+                override fun onAdShowedFullScreenContent() {
                     AdManager.onShowResult(location, true)
                     // After the global ad shows, the next one is preloaded while connectStatus is
                     // stored.
@@ -178,27 +185,30 @@ object InterstitialAdLoader {
                     }
                 }
 
-                override fun j18au100() {
+                override fun onAdClicked() {
                     // Dismissal clears the reference so one loaded ad is never shown twice.
                     state.interstitialAd = null
-                    AdManager.onAdClosed(location)
+                    AdManager.recordClick(location)
                 }
 
-                override fun ja010j(adError: u0a8a.jj10ju_2) {
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     state.interstitialAd = null
                     AdManager.onShowResult(location, false)
                     // afterShowAction runs only while some activity is active, for both failure
                     // and dismissal.
-                    if (ActivityCounter.activeCount != 0)
+                    if (FiringActivityTracker.startedCount != 0)
                         afterShowAction()
                 }
 
-                override fun u81() {
-                    if (ActivityCounter.activeCount != 0)
+                override fun onAdDismissedFullScreenContent() {
+                    // A shown ad is not shown again: the slot is cleared so the next load can start.
+                    state.interstitialAd = null
+                    state.loaded = false
+                    if (FiringActivityTracker.startedCount != 0)
                         afterShowAction()
                 }
             })
-            interstitialAd.aa010(activity)
+            interstitialAd.show(activity)
         }
     }
 }

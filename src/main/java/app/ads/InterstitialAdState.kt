@@ -1,6 +1,6 @@
 package app.ads
 
-import u0a8a.jau0a_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 class InterstitialAdState(
 ) : AdState() {
@@ -8,5 +8,5 @@ class InterstitialAdState(
      * Transient keeps the loaded ad out of serialized state.
      */
     @Transient
-    var interstitialAd: jau0a_2? = null
+    var interstitialAd: InterstitialAd? = null
 }

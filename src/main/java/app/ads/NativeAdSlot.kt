@@ -1,10 +1,10 @@
 package app.ads
 
-import aau11a8j.u11au18_2
+import com.google.android.gms.ads.nativead.NativeAd
 
 class NativeAdSlot : AdState() {
     /**
      * The loaded ad object is transient, so it is never saved with the slot state.
      */
-    @Transient var payload: u11au18_2? = null
+    @Transient var payload: NativeAd? = null
 }

@@ -1,13 +1,13 @@
 package com.alrivia.lemon.wine.helper
 
 import app.ads.AdConfigRegistry
-import ads.AdType
+import app.ads.AdLocation
 import androidx.annotation.Keep
-import json.FieldName
-import remote.remoteConfig
+import com.google.gson.annotations.SerializedName as FieldName
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.binding.GsonHolder
-import support.decodeContent
-import support.hasUseType
+import app.binding.decodeContent
+import app.binding.hasUseType
 
 object FirebaseHelper {
     /**
@@ -19,41 +19,41 @@ object FirebaseHelper {
     var handleInfo = HandleInfo()
 
     fun loadConfig() {
-        val config = remoteConfig()
+        val config = FirebaseRemoteConfig.getInstance()
         val holder = GsonHolder
-        val awayJson = decodeContent(config.getValue("SODAFROM"))
+        val awayJson = decodeContent(config.getString("SODAFROM"))
         // An empty payload yields a fresh instance built through the no-arg constructor, so
         // callers always get a non-null object with default values.
         awayInfo = if (awayJson.isEmpty()) AwayInfo::class.java.getDeclaredConstructor().newInstance()
         else holder.gson.fromJson(
-            AwayInfo::class.java,
-            awayJson
+            awayJson,
+            AwayInfo::class.java
         )
-        val admobJson = decodeContent(config.getValue("sodaco1"))
+        val admobJson = decodeContent(config.getString("sodaco1"))
         val admobBean = if (admobJson.isEmpty()) AdmobBean::class.java.getDeclaredConstructor().newInstance()
         else holder.gson.fromJson(
-            AdmobBean::class.java,
-            admobJson
+            admobJson,
+            AdmobBean::class.java
         )
         admobInfo = if (hasUseType()) admobBean.noc else admobBean.c
 
         // This decodes the same "sodaco1" payload a second time, so the ad ids and the handle
         // values always come from one bean.
-        val handleJson = decodeContent(config.getValue("sodaco1"))
+        val handleJson = decodeContent(config.getString("sodaco1"))
         val admobBean2 = if (handleJson.isEmpty()) AdmobBean::class.java.getDeclaredConstructor().newInstance()
         else holder.gson.fromJson(
-            AdmobBean::class.java,
-            handleJson
+            handleJson,
+            AdmobBean::class.java
         )
         // The same hasUseType() result as for admobInfo picks the matching handle set, noc_so with
         // noc or c_so with c.
         handleInfo = if (hasUseType()) admobBean2.noc_so else admobBean2.c_so
 
-        val tagJson = decodeContent(config.getValue("SODA727"))
+        val tagJson = decodeContent(config.getString("SODA727"))
         tagInfo = if (tagJson.isEmpty()) TagInfo::class.java.getDeclaredConstructor().newInstance()
         else holder.gson.fromJson(
-            TagInfo::class.java,
-            tagJson
+            tagJson,
+            TagInfo::class.java
         )
 
         // Refill each ad slot's id list from the loaded config; a negative handle value disables the slot.
@@ -62,7 +62,7 @@ object FirebaseHelper {
             // or whose handle is negative ends up with no ids at all.
             it.value.adIds.clear()
             when (it.key) {
-                AdType.BOOT -> {
+                AdLocation.HOME_NA -> {
                     // BOOT and BOOT_COLD both read soda_h, and the two INTER types both read
                     // soda_e, so one config entry feeds two slots.
                     if (admobInfo.soda_h.id.isNotEmpty() && handleInfo.soda_h > -1) it.value.adIds.add(
@@ -70,43 +70,43 @@ object FirebaseHelper {
                     )
                 }
 
-                AdType.BOOT_COLD -> {
+                AdLocation.HOME_BA -> {
                     if (admobInfo.soda_h.id.isNotEmpty() && handleInfo.soda_h > -1) it.value.adIds.add(
                         admobInfo.soda_h.id
                     )
                 }
 
-                AdType.INTER -> {
+                AdLocation.RESULT_NA -> {
                     if (admobInfo.soda_e.id.isNotEmpty() && handleInfo.soda_e > -1) it.value.adIds.add(
                         admobInfo.soda_e.id
                     )
                 }
 
-                AdType.INTER_RECONNECT -> {
+                AdLocation.RESULT_BA -> {
                     if (admobInfo.soda_e.id.isNotEmpty() && handleInfo.soda_e > -1) it.value.adIds.add(
                         admobInfo.soda_e.id
                     )
                 }
 
-                AdType.REWARD -> {
+                AdLocation.IN_LOADING -> {
                     if (admobInfo.soda_o.isNotEmpty() && handleInfo.soda_o > -1) it.value.adIds.add(
                         admobInfo.soda_o
                     )
                 }
 
-                AdType.NATIVE -> {
+                AdLocation.IN_BACK -> {
                     if (admobInfo.soda_b.isNotEmpty() && handleInfo.soda_b > -1) it.value.adIds.add(
                         admobInfo.soda_b
                     )
                 }
 
-                AdType.BANNER_listBox -> {
+                AdLocation.IN_CONNECT -> {
                     if (admobInfo.soda_c.isNotEmpty() && handleInfo.soda_c > -1) it.value.adIds.add(
                         admobInfo.soda_c
                     )
                 }
 
-                AdType.BANNER_ServerMainActivity -> {
+                AdLocation.IN_GLOBAL -> {
                     if (admobInfo.soda_m.isNotEmpty() && handleInfo.soda_m > -1) it.value.adIds.add(
                         admobInfo.soda_m
                     )

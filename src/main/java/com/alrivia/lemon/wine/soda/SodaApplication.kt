@@ -4,6 +4,7 @@ import android.app.Application
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
+import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.alrivia.lemon.wine.R
@@ -18,7 +19,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 import app.ads.AdConfigRegistry
-import app.ads.AdSlotType
+import app.ads.AdType
 import app.ads.AdState
 import app.ads.AdmobBannerAd
 import app.ads.InterstitialAdState
@@ -32,7 +33,7 @@ import app.binding.logMessage
 
 import app.splash.SplashManager
 
-import app.tracker.ActivityTracker
+import app.lifecycle.FiringActivityTracker as ActivityTracker
 
 /**
  * Application entry point that restores cached ad slot states and starts the ad and attribution
@@ -48,6 +49,8 @@ class SodaApplication:Application(),CoroutineScope {
     override fun onCreate() {
         super.onCreate()
         application=this
+        // The remote-config defaults below are read through the default FirebaseApp.
+        FirebaseApp.initializeApp(this)
 
         // All setup that touches preferences, remote config or SDKs runs only in the main process.
         // Other processes skip straight to the launch and splash setup below.
@@ -70,36 +73,36 @@ class SodaApplication:Application(),CoroutineScope {
                     AppPreferences.instance.preferences.getString(key, "") as String else ""
                 val lastAdState =
                     if (cacheData.isEmpty()) AdState() else GsonHolder.gson.fromJson(
-                        AdState::class.java,
-                        cacheData
+                        cacheData,
+                        AdState::class.java
                     )
                 logMessage("cache--->${cacheData}")
                 //有数据并且在24小时内
                 if (cacheData.isNotEmpty() && System.currentTimeMillis() - lastAdState.loadTimeMillis < 86400000) {
                     when (entry.key.adType) {
-                        AdSlotType.BANNER -> {
+                        AdType.BA -> {
                             val state =
                                 if (cacheData.isEmpty()) AdmobBannerAd() else GsonHolder.gson.fromJson(
-                                    AdmobBannerAd::class.java,
-                                    cacheData
+                                    cacheData,
+                                    AdmobBannerAd::class.java
                                 )
                             entry.value.state = state
                         }
 
-                        AdSlotType.INTERSTITIAL -> {
+                        AdType.IN -> {
                             val state = if (cacheData.isEmpty()) InterstitialAdState() else
                                 GsonHolder.gson.fromJson(
-                                    InterstitialAdState::class.java,
-                                    cacheData
+                                    cacheData,
+                                    InterstitialAdState::class.java
                                 )
                             entry.value.state = state
                         }
 
-                        AdSlotType.NATIVE -> {
+                        AdType.NA -> {
                             val stateNative =
                                 if (cacheData.isEmpty()) NativeAdSlot() else GsonHolder.gson.fromJson(
-                                    NativeAdSlot::class.java,
-                                    cacheData
+                                    cacheData,
+                                    NativeAdSlot::class.java
                                 )
                             entry.value.state = stateNative
                         }
@@ -109,11 +112,13 @@ class SodaApplication:Application(),CoroutineScope {
                     // Stale or absent cache still gets a fresh state, so every slot leaves
                     // onCreate with a non-null state.
                     when (entry.key.adType) {
-                        AdSlotType.BANNER -> entry.value.state = AdmobBannerAd()
-                        AdSlotType.INTERSTITIAL -> entry.value.state = InterstitialAdState()
-                        AdSlotType.NATIVE -> entry.value.state = NativeAdSlot()
+                        AdType.BA -> entry.value.state = AdmobBannerAd()
+                        AdType.IN -> entry.value.state = InterstitialAdState()
+                        AdType.NA -> entry.value.state = NativeAdSlot()
                     }
                 }
+                // Each slot saves its state under its own key.
+                entry.value.state.id = key
             }
             registerActivityLifecycleCallbacks(ActivityTracker())
 
