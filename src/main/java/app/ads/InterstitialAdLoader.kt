@@ -186,7 +186,7 @@ object InterstitialAdLoader {
                 }
 
                 override fun onAdClicked() {
-                    // Dismissal clears the reference so one loaded ad is never shown twice.
+                    // A clicked ad is not reused, so the reference is cleared.
                     state.interstitialAd = null
                     AdManager.recordClick(location)
                 }
