@@ -17,18 +17,22 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import connection.ConnectState
+import app.binding.application as sodaApplication
+
+object BindingAdapterHelper {
 
 /**
- * Shared by every bound view; while a loading job is held, setTextFont skips the state-to-text
+ * Shared by every bound view; while a loading job is held, bindStatusText skips the state-to-text
  * mapping. Nothing here cancels or clears it, so after the first loading launch the state text is
  * never set again.
  */
-private var vpnManager: Job? = null
+@JvmField var vpnManager: Job? = null
 
 /**
  * 设置主页连接状态图标
  */
 @BindingAdapter(value = ["setConnectIcon", "setConnectMode"], requireAll = false)
+@JvmStatic
 fun setConnectIcon(imageView: AppCompatImageView, state: ConnectState?, mode: String?) {
 
     // Only the state attribute bound selects the home icons; any mode value selects the result
@@ -73,7 +77,8 @@ fun setConnectIcon(imageView: AppCompatImageView, state: ConnectState?, mode: St
  */
 @BindingAdapter(value = ["setFont", "setProgress", "goLoading"], requireAll = false)
 @SuppressLint("SetTextI18n")
-fun setTextFont(textView: TextView, index: Int, state: ConnectState?, loading: Boolean?) {
+@JvmStatic
+fun bindStatusText(textView: TextView, index: Int, state: ConnectState?, loading: Boolean?) {
     // Index 0 keeps the current typeface; 1 to 3 load an asset font; any other value throws.
     if (index != 0) {
         val typeface: Typeface = when(index){
@@ -142,4 +147,5 @@ fun setTextFont(textView: TextView, index: Int, state: ConnectState?, loading: B
             }
         }
     }
+}
 }

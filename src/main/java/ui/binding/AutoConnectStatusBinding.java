@@ -50,7 +50,7 @@ public final class AutoConnectStatusBinding extends IconBinding {
         sViewsWithIds.put(R.id.close, 4);
     }
     @Override
-    public final void setSeconds(Integer seconds) {
+    public final void setBadgeCount(Integer seconds) {
         this.badgeCount = seconds;
         // Dirty flags are read and cleared under the same lock in executeBindings, so a concurrent
         // set is never lost.

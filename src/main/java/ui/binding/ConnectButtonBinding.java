@@ -79,8 +79,8 @@ public final class ConnectButtonBinding extends BaseBinding implements ClickList
     }
 
     @Override // callback.ClickListener.ClickHandler
-    public final void onClick(View view, int sourceId) {
+    public final void handleClick(View view, int sourceId) {
         // Every click is forwarded with menu code 3 regardless of which view fired it.
-        AppHelper.handleMenuClick(view, 3);
+        AppHelper.click(view, 3);
     }
 }

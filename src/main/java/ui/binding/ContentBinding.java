@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindingAdapter;
+import textadapter.TextBindingAdapter;
 import callback.ClickListener;
 import com.alrivia.lemon.wine.R;
 import app.binding.BindingAdapterHelper;
@@ -138,15 +138,15 @@ public final class ContentBinding extends TextBinding implements ClickListener.C
         // Item ids 1, 2 and 3 map to menu indices 0, 1 and 2.
         switch(id) {
         case 2: {
-            AppHelper.handleMenuClick(view, 1);
+            AppHelper.click(view, 1);
         }
         break;
         case 3: {
-            AppHelper.handleMenuClick(view, 2);
+            AppHelper.click(view, 2);
         }
         break;
         case 1: {
-            AppHelper.handleMenuClick(view, 0);
+            AppHelper.click(view, 0);
         }
         break;
         }

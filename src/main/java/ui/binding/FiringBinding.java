@@ -12,7 +12,7 @@ import com.alrivia.lemon.wine.firing.FiringModel;
  */
 public abstract class FiringBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
-    public FiringModel firingModel;
+    protected FiringModel firingModel;
     public FiringBinding( final Object bindingComponent, final View root, final ProgressBar progressBar) {
         super(bindingComponent, root, 1);
         this.progressBar = progressBar;
@@ -21,4 +21,7 @@ public abstract class FiringBinding extends ViewDataBinding {
      * Subclasses bind the progress bar from the model.
      */
     public abstract void setFiringModel(final FiringModel firingModel);
+    public FiringModel getFiringModel() {
+        return firingModel;
+    }
 }

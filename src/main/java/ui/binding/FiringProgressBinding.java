@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.aa1ujua_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alrivia.lemon.wine.R;
 import com.alrivia.lemon.wine.firing.FiringModel;
@@ -63,7 +63,7 @@ public final class FiringProgressBinding extends FiringBinding  {
     public final boolean ujuaj00uua(int localFieldId, int status, Object obj) {
         switch (localFieldId) {
             case 0:
-                aa1ujua_2 progressData = (aa1ujua_2) obj;
+                MutableLiveData progressData = (MutableLiveData) obj;
                 // Only status 0 from field 0 marks the progress dirty.
                 if (status == 0) {
                     synchronized (this) {
@@ -89,7 +89,7 @@ public final class FiringProgressBinding extends FiringBinding  {
         // Mask 7 covers all three bits, so any change rereads the progress.
         if ((dirtyFlags & 7) != 0) {
             Integer value = null;
-            aa1ujua_2<Integer> progressData = firingModel != null ? firingModel.progress : null;
+            MutableLiveData<Integer> progressData = firingModel != null ? firingModel.getProgress() : null;
             // Registration runs even when the model is null, which detaches any earlier progress
             // data.
             updateLiveDataRegistration(0, progressData);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.aa1ujua_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alrivia.lemon.wine.R;
 import com.alrivia.lemon.wine.customView.StrokeTextView;
@@ -83,7 +83,7 @@ public final class HomeBinding extends HomeBinding2  {
     }
 
     @Override
-    public final void setModel(HomeModel model) {
+    public final void setHomeModel(HomeModel model) {
         this.homeModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
@@ -119,7 +119,7 @@ public final class HomeBinding extends HomeBinding2  {
         // registration indices in executeBindings.
         switch (localFieldId) {
             case 0:
-                aa1ujua_2 connectStateData = (aa1ujua_2) obj;
+                MutableLiveData connectStateData = (MutableLiveData) obj;
                 // Only status 0 marks the state dirty; other statuses are ignored.
                 if (status == 0) {
                     synchronized (this) {
@@ -129,7 +129,7 @@ public final class HomeBinding extends HomeBinding2  {
                 }
                 return false;
             case 1:
-                aa1ujua_2 durationTextData = (aa1ujua_2) obj;
+                MutableLiveData durationTextData = (MutableLiveData) obj;
                 return setStatusDirty(status);
             default:
                 return false;
@@ -162,7 +162,7 @@ public final class HomeBinding extends HomeBinding2  {
             // Mask 13 is bits 1, 4 and 8: the state is reread when its data changes, the model
             // changes or everything is rebound.
             if ((13L & flag) != 0L) {
-                aa1ujua_2<ConnectState> connectStateData = homeModel != null ? homeModel.connectState : null;
+                MutableLiveData<ConnectState> connectStateData = homeModel != null ? homeModel.connectState : null;
                 // Registration runs even with a null model, which drops the observer of any
                 // earlier state data.
                 updateLiveDataRegistration(0, connectStateData);
@@ -172,7 +172,7 @@ public final class HomeBinding extends HomeBinding2  {
             }
             // Mask 14 is bits 2, 4 and 8, the duration counterpart of mask 13.
             if ((flag & 14L) != 0L) {
-                aa1ujua_2<String> durationTextData = homeModel != null ? homeModel.durationText : null;
+                MutableLiveData<String> durationTextData = homeModel != null ? homeModel.durationText : null;
                 updateLiveDataRegistration(1, durationTextData);
                 if (durationTextData != null) {
                     durationText = durationTextData.getValue();

@@ -25,4 +25,7 @@ public abstract class HomeBinding2 extends ViewDataBinding {
         this.homeTitle = homeTitle;
     }
     public abstract void setHomeModel(final HomeModel homeModel);
+    public LinearLayout getAdmobContainer() {
+        return leftPanel;
+    }
 }

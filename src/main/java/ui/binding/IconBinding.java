@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class IconBinding extends ViewDataBinding {
     public final AppCompatImageView badgeView;
-    public Integer badgeCount;
+    protected Integer badgeCount;
     public final RelativeLayout badgeContainer;
     public IconBinding( final Object bindingComponent, final View root, final AppCompatImageView badgeView, final RelativeLayout badgeContainer) {
         super(bindingComponent, root, 0);
@@ -22,4 +22,7 @@ public abstract class IconBinding extends ViewDataBinding {
      * Null is accepted because the count is a boxed Integer.
      */
     public abstract void setBadgeCount(final Integer badgeCount);
+    public Integer getBadgeCount() {
+        return badgeCount;
+    }
 }

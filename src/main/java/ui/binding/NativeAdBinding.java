@@ -30,7 +30,7 @@ public abstract class NativeAdBinding extends ViewDataBinding {
     /**
      * Stored as a Boolean, so it may be null before setEnabled is called.
      */
-    public Boolean mEnabled;
+    protected Boolean enabled;
 
     public NativeAdBinding(Object _bindingComponent, View _root, TextView headlineText,
             ShapeableImageView iconImage, AppCompatButton callToActionButton, MediaView mediaView, TextView bodyText, NativeAdView adView) {
@@ -44,4 +44,8 @@ public abstract class NativeAdBinding extends ViewDataBinding {
     }
 
     public abstract void setEnabled(Boolean enabled);
+
+    public Boolean getEnabled() {
+        return enabled;
+    }
 }

@@ -16,7 +16,7 @@ import textadapter.TextBindingAdapter;
 /**
  * Flag bit 1 marks the profile dirty and bit 2 a full rebind.
  */
-public final class ProfileNameBinding extends SingleViewBinding  {
+public final class ProfileNameBinding extends ProfileBinding  {
     public long mDirtyFlags;
     public final FrameLayout mboundView0;
     public final TextView mboundView1;

@@ -12,10 +12,16 @@ import com.alrivia.lemon.wine.result.ResultModel;
  */
 public abstract class ResultBinding extends ViewDataBinding {
     public final LinearLayout container;
-    public ResultModel result;
+    protected ResultModel result;
     public ResultBinding( final Object bindingComponent, final View root, final LinearLayout container) {
         super(bindingComponent, root, 2);
         this.container = container;
     }
     public abstract void setResult(final ResultModel result);
+    public ResultModel getResult() {
+        return result;
+    }
+    public LinearLayout getAdmobContainer() {
+        return container;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindings;
+import textadapter.TextBindingAdapter;
 import app.binding.BindingAdapterHelper;
 import connection.ConnectState;
 
@@ -161,7 +161,7 @@ public final class ResultBindingImpl extends ResultBinding  {
                 LiveData<ConnectState> resultConnectState = null;
                 if (result != null) {
                     // read result.connectState
-                    resultConnectState = result.connectState;
+                    resultConnectState = result.getConnectState();
                 }
                 // Re-registered on every state pass, so a replaced or null result drops the old
                 // observer.
@@ -196,7 +196,7 @@ public final class ResultBindingImpl extends ResultBinding  {
                 LiveData<String> resultDurationText = null;
                 if (result != null) {
                     // read result.durationText
-                    resultDurationText = result.durationText;
+                    resultDurationText = result.getDurationText();
                 }
                 updateLiveDataRegistration(1, resultDurationText);
 
@@ -220,10 +220,10 @@ public final class ResultBindingImpl extends ResultBinding  {
             // (0x4) also rebinds the title text below.
             BindingAdapterHelper.setConnectIcon(this.statusIcon, resultConnectStateB, "result");
             this.titleText.setTextColor(titleTextColor);
-            TextBindings.setText(this.messageText, statusMessage);
+            TextBindingAdapter.setText(this.messageText, statusMessage);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindings.setText(this.titleText, resultDurationTextB);
+            TextBindingAdapter.setText(this.titleText, resultDurationTextB);
         }
         // Runs only after invalidateAll, not on setResult or LiveData changes.
         if ((dirtyFlags & 0x8L) != 0) {

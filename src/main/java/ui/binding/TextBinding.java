@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for layouts that bind one title string.
  */
 public abstract class TextBinding extends ViewDataBinding {
-    public String title;
+    protected String title;
     public TextBinding( final Object bindingComponent, final View root) {
         super(bindingComponent, root, 0);
     }
@@ -16,4 +16,7 @@ public abstract class TextBinding extends ViewDataBinding {
      * Subclasses must mark the title dirty and request a rebind.
      */
     public abstract void setTitle(final String title);
+    public String getTitle() {
+        return title;
+    }
 }

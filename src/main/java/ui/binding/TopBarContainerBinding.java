@@ -72,7 +72,7 @@ public final class TopBarContainerBinding extends TopBarBinding implements Click
     @Override
     public final void handleClick(final View view, final int id) {
         // The id is ignored; any click uses menu index 4, since there is only one listener.
-        AppHelper.handleMenuClick(view, 4);
+        AppHelper.click(view, 4);
     }
     @Override
     public final void executeBindings() {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.alrivia.lemon.wine.R
 
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 class StrokeTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs, 0) {
 
@@ -22,7 +22,7 @@ class StrokeTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView
     init {
         borderView = TextView(context,attrs)
         borderView.paint.also { p ->
-            borderView.setTextColor(ColorCompat.Impl.getColor(this.context, R.color.black))
+            borderView.setTextColor(ContextCompat.getColor(this.context, R.color.black))
             // STROKE paints only glyph outlines, which frame the normal fill.
             p.style = Paint.Style.STROKE
             // Stroke width in pixels, centred on the outline so half spreads outward.
