@@ -25,7 +25,7 @@ class FiringModel : SodaModel() {
     private var job: Job? = null
     private var tl = 0L
     private var tp = 180L
-    @JvmField val progress = MutableLiveData(0)
+    val progress = MutableLiveData(0)
 
     override fun onCreate() {
         val inLoadingAdConfig = getConfig(AdLocation.IN_LOADING)

@@ -15,8 +15,8 @@ import app.binding.formatDuration
 import config.AdConstants
 
 class ResultModel : SodaModel() {
-    @JvmField val connectState = MutableLiveData<ConnectState>(ConnectState.CONNECTED)
-    @JvmField val durationText = MutableLiveData("00\t:\t00\t:\t00")
+    val connectState = MutableLiveData<ConnectState>(ConnectState.CONNECTED)
+    val durationText = MutableLiveData("00\t:\t00\t:\t00")
 
     override fun onCreate() {
         loadResultAds()
