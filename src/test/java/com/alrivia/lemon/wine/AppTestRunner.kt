@@ -6,8 +6,8 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import java.net.ServerSocket
 
 /**
- * The one runner of every test class: libsoda loads into one class loader only, so JniHelper (JDK
- * types only in its signatures) stays in the JVM's own loader, shared by every Robolectric sandbox.
+ * The one runner of every test class: libsoda loads into one class loader only, so JniHelper and its
+ * nested classes (JDK types only in their signatures) stay in the JVM's own loader, shared by every Robolectric sandbox.
  * Before any app starts, the native stand-in's backend setting points at one free local port, on
  * which tests start the backend stand-in (backend.LocalBackend) when they need it.
  */
@@ -15,6 +15,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
             .doNotAcquireClass("com.ixmevia.lib.helper.JniHelper")
+            .doNotAcquireClass("com.ixmevia.lib.helper.JniHelper\$Companion")
+            .doNotAcquireClass("com.ixmevia.lib.helper.JniHelper\$JniHelperHolder")
             .build()
 
     companion object {
