@@ -55,6 +55,7 @@ class AdFlowTest {
         assertTrue(state.loaded)
 
         val activity = Robolectric.buildActivity(Activity::class.java).setup().windowFocusChanged(true).get()
+        val revenueCalls = Adjust.getRecordedCalls().count { it.startsWith("trackAdRevenue") }
         var followedUp = false
         InterstitialAdLoader.showInterstitial(activity, AdLocation.IN_CONNECT) { followedUp = true }
         idle()
@@ -65,7 +66,7 @@ class AdFlowTest {
         idle()
         assertTrue(followedUp)
         assertNull(state.interstitialAd)
-        assertTrue(Adjust.getRecordedCalls().any { it.startsWith("trackAdRevenue") })
+        assertEquals(revenueCalls + 1, Adjust.getRecordedCalls().count { it.startsWith("trackAdRevenue") })
     }
 
     @Test
