@@ -11,6 +11,7 @@ import app.binding.saveConfig
 import com.adjust.sdk.Adjust
 import com.alrivia.lemon.wine.AppTestRunner
 import com.alrivia.lemon.wine.R
+import com.alrivia.lemon.wine.VpnServiceHost
 import com.alrivia.lemon.wine.home.HomeAct
 import com.alrivia.lemon.wine.soda.SodaApplication
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -71,6 +72,7 @@ class AdFlowTest {
 
     @Test
     fun homeNativeAdLandsInAdmobContainer() {
+        VpnServiceHost()
         val home = Robolectric.buildActivity(HomeAct::class.java).setup().get()
         AdManager.loadHomeAds()
         idle(1000)
