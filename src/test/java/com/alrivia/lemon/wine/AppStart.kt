@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The README's start command, not a test: boots the app in its host (Robolectric) with the backend
  * stand-in on this machine, starts the launcher and plays the steps of `-Dsteps` (comma separated:
- * `click:<id name>` or `click:<id name>/<child index>`, `back`, `wait:<seconds>`). After each step
+ * `click:<id name>` or `click:<id name>/<child index>`, `tap:<text shown>`, `back`, `wait:<seconds>`). After each step
  * it prints the screen in front and the visible text of its views, and writes target/start/<n>.png.
  */
 @RunWith(AppTestRunner::class)
@@ -71,6 +71,14 @@ class AppStart {
                 val view = root.findViewById<View>(id) ?: error("no view $name on screen")
                 (if (index == null) view else (view as ViewGroup).getChildAt(index)).performClick()
             }
+            step.startsWith("tap:") -> {
+                val text = step.removePrefix("tap:")
+                fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+                    else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+                var view = find(dialog()?.window?.decorView ?: top().window.decorView) ?: error("no text $text on screen")
+                while (!view.isClickable && view.parent is View) view = view.parent as View
+                view.performClick()
+            }
             else -> error("unknown step $step")
         }
         settle()
@@ -92,8 +100,9 @@ class AppStart {
                     current?.stop()
                 }
                 current != null && current.get().isFinishing -> {
-                    screens.removeLast().pause().stop().destroy()
+                    screens.removeLast().pause()
                     screens.lastOrNull()?.restart()?.resume()?.windowFocusChanged(true)
+                    current.stop().destroy()
                 }
                 else -> return
             }
