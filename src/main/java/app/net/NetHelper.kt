@@ -206,6 +206,7 @@ object EventUploader {
     @JvmStatic
     fun uploadTbaEvent(name: String, params: Map<String, Any?>?) = tbaEventUpload(name, params)
 
+    @JvmName("uploadTbaEventOf")
     fun String.uploadTbaEvent(params: Map<String, Any?>?) = uploadTbaEvent(this, params)
 
     fun uploadEvent(name: String, params: Map<String, Any?>?) = tbaEventUpload(name, params)
@@ -213,6 +214,7 @@ object EventUploader {
     fun uploadEvent(eventKey: String, location: AdLocation?, adValue: AdValue?, adUnit: String?) =
         baseEventUpload(eventKey, location, adValue, adUnit)
 
+    @JvmName("uploadEventOf")
     fun String.uploadEvent(location: AdLocation?, adValue: AdValue?, adUnit: String?) =
         uploadEvent(this, location, adValue, adUnit)
 

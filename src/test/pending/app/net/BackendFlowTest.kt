@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.os.Bundle
 import android.os.Looper
+import android.provider.Settings
 import app.binding.DatabaseHolder
 import app.binding.PoolLoader
 import app.binding.application
@@ -16,8 +17,6 @@ import com.alrivia.lemon.wine.AppTestRunner
 import com.alrivia.lemon.wine.helper.FirebaseHelper
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import com.ixmevia.lib.helper.JniHelper
-import java.net.ServerSocket
-import java.net.URI
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,7 +36,7 @@ class BackendFlowTest {
 
     @Test
     fun poolLoaderFetchesBothPoolsIntoTheNodeList() {
-        backend.start(port)
+        backend.start(AppTestRunner.backendPort)
         PoolLoader.loadPools("better")
         PoolLoader.loadPools(null)
         waitFor { PoolLoader.firstJob == null && PoolLoader.secondJob == null }
@@ -50,7 +49,7 @@ class BackendFlowTest {
     fun eventSentOfflineIsQueuedAndUploadedLater() {
         EventUploader.uploadTbaEvent("offline_event", mapOf("sodagys" to 5))
         waitFor { queued().any { it.contains("offline_event") } }
-        backend.start(port)
+        backend.start(AppTestRunner.backendPort)
         uploadPendingEvents()
         waitFor { backend.received().any { it["highball"] == "offline_event" } }
         waitFor { queued().none { it.contains("offline_event") } }
@@ -65,8 +64,9 @@ class BackendFlowTest {
     /** The install event with a referrer that the remote config's attribution list matches. */
     private fun installFlow(answer: String): String {
         System.setProperty("soda.clk", answer)
-        backend.start(port)
+        backend.start(AppTestRunner.backendPort)
         application.useType = "normal"
+        Settings.Secure.putString(application.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         FirebaseHelper.awayInfo = FirebaseHelper.AwayInfo().apply {
             add(FirebaseHelper.AwayInfoItem(name = "local", soddk = listOf("utm_source=local")))
         }
@@ -105,14 +105,6 @@ class BackendFlowTest {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
-        }
-    }
-
-    companion object {
-        /** One backend port for the run: the app keeps its services for the first URL it reads. */
-        val port: Int by lazy {
-            System.getProperty("soda.backend")?.let { URI(it).port }
-                ?: ServerSocket(0).use { it.localPort }.also { System.setProperty("soda.backend", "http://127.0.0.1:$it") }
         }
     }
 }
