@@ -11,6 +11,7 @@ import com.alrivia.lemon.wine.soda.SodaModel
 import app.binding.getConfig
 import app.binding.AppPreferences
 import app.binding.PoolLoader
+import app.binding.UpdateErrorCallback
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -46,7 +47,7 @@ class FiringModel : SodaModel() {
 
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
             .addOnSuccessListener { runnable.invoke() }
-            .addOnFailureListener { runnable.invoke() }
+            .addOnFailureListener(UpdateErrorCallback(runnable))
 
         // Fallback in case the remote config fetch takes too long
         job = viewModelScope.launch {

@@ -203,6 +203,7 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding2>() {
             onFirstConnect,
             onStateChanged
         )
+        Registries.connectionRegistry.listeners.add(ConnectionListener(trafficMonitor, this))
         // Each state change cancels the previous VPN helper job before handling the new state.
         getModel().connectState.observe(this) { state ->
             val model = getModel()
