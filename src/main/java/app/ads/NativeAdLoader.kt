@@ -3,7 +3,6 @@ package app.ads
 import android.app.Activity
 import android.os.RemoteException
 import android.widget.LinearLayout
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.binding.application
 import app.binding.hasUseType
@@ -103,10 +102,10 @@ object NativeAdLoader {
         // The paid listener is attached on each show, just before the ad is bound to a view.
         nativeAd.setOnPaidEventListener(NativeAdPaidListener(location, state))
         val binding: ViewDataBinding = if (hasUseType()) {
-            (DataBindingUtil.inflate(
+            (androidx.databinding.j0j801_2.uaj0(
                 activity.layoutInflater,
                 R.layout.item_left_right,
-                null, false
+                null
             ) as NativeAdLayoutBinding).apply {
                 // The left-right layout always sets eventFilter false, while the top-bottom layout
                 // takes it from the tag info.
@@ -127,10 +126,10 @@ object NativeAdLoader {
                 bodyText.text = nativeAd.body ?: ""
             }
         } else {
-            (DataBindingUtil.inflate(
+            (androidx.databinding.j0j801_2.uaj0(
                 activity.layoutInflater,
                 R.layout.item_top_bottom,
-                null, false
+                null
             ) as NativeAdBinding).apply {
                 setEnabled(FirebaseHelper.tagInfo.dadahsu)
                 adView.headlineView = adView
