@@ -119,7 +119,7 @@ class ScreensTest {
     fun menuShowsTheVersionAndConnectPicksAProfileForHome() {
         val menu = Robolectric.buildActivity(LinkUsAct::class.java).setup().get()
         assertNotNull(menu.window.decorView.withText("v1.0.0"))
-        menu.connect(menu.window.decorView)
+        menu.tap("Connect")
         assertEquals("a.localhost", HomeAct.profile!!.host)
         assertTrue(menu.isFinishing)
     }
