@@ -63,13 +63,13 @@ object AdManager {
         }
     }
 
-    // Loads what the screens after the splash show: the home and result ads and the connect and
-    // back interstitials.
+    // Loads what the screens after the splash show: the home and result ads and the connect
+    // interstitial. The back interstitial loads when the screens that show it open, after the
+    // install attribution may have changed the use type.
     fun preloadAds() {
         loadHomeAds()
         loadResultAds()
         InterstitialAdLoader.loadInterstitial(AdLocation.IN_CONNECT)
-        InterstitialAdLoader.loadInterstitial(AdLocation.IN_BACK)
     }
 
     // The loaders report status 6 when the SDK has loaded an ad, which is a successful load; any

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.test.core.app.ApplicationProvider
 import app.binding.AppPreferences
 import app.binding.saveConfig
+import app.binding.useType
 import com.adjust.sdk.Adjust
 import com.alrivia.lemon.wine.AppTestRunner
 import com.alrivia.lemon.wine.R
@@ -68,6 +69,18 @@ class AdFlowTest {
         assertTrue(followedUp)
         assertNull(state.interstitialAd)
         assertEquals(revenueCalls + 1, Adjust.getRecordedCalls().count { it.startsWith("trackAdRevenue") })
+    }
+
+    @Test
+    fun backInterstitialShowsOnceTheInstallAttributionClearsTheUseTypeAfterThePreload() {
+        AdManager.preloadAds()
+        app.useType = ""
+        InterstitialAdLoader.loadInterstitial(AdLocation.IN_BACK)
+        idle(1000)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().windowFocusChanged(true).get()
+        InterstitialAdLoader.showInterstitial(activity, AdLocation.IN_BACK) {}
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
     @Test
