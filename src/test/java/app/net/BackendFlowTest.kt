@@ -1,10 +1,5 @@
 package app.net
 
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.PackageInfo
-import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import app.binding.DatabaseHolder
@@ -14,8 +9,8 @@ import app.binding.loadProfiles
 import app.binding.useType
 import backend.LocalBackend
 import com.alrivia.lemon.wine.AppTestRunner
+import com.alrivia.lemon.wine.PlayStoreHost
 import com.alrivia.lemon.wine.helper.FirebaseHelper
-import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import com.ixmevia.lib.helper.JniHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -70,29 +65,11 @@ class BackendFlowTest {
         FirebaseHelper.awayInfo = FirebaseHelper.AwayInfo().apply {
             add(FirebaseHelper.AwayInfoItem(name = "local", soddk = listOf("utm_source=local")))
         }
-        playStoreReferrer("utm_source=local&utm_medium=test")
+        PlayStoreHost("utm_source=local&utm_medium=test")
         EventUploader.uploadEvent(JniHelper.instance.getInstall(), null, null, null)
         val verdicts = setOf(JniHelper.instance.oa_kka_refer_lia(), JniHelper.instance.oa_kka_refer_an())
         waitFor { backend.received().any { it["highball"] in verdicts } }
         return application.useType
-    }
-
-    /** A Play Store whose install-referrer service answers the given referrer. */
-    private fun playStoreReferrer(referrer: String) {
-        val action = "com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"
-        val service = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
-        shadowOf(application.packageManager).apply {
-            installPackage(PackageInfo().apply { packageName = service.packageName; longVersionCode = 80837300 })
-            addServiceIfNotPresent(service)
-            addIntentFilterForService(service, IntentFilter(action))
-        }
-        val binder = object : IGetInstallReferrerService.Stub() {
-            init { attachInterface(this, IGetInstallReferrerService::class.java.name) }
-            override fun c(args: Bundle) = Bundle().apply { putString("install_referrer", referrer) }
-        }
-        shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(Intent(action).setComponent(service), service, binder)
-        // The advertising-id service of Google Play services is not on this device.
-        shadowOf(application).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
     }
 
     private fun queued() = runBlocking {

@@ -2,9 +2,11 @@ package com.alrivia.lemon.wine
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -26,8 +28,9 @@ import java.util.concurrent.TimeUnit
 /**
  * The README's start command, not a test: boots the app in its host (Robolectric) with the backend
  * stand-in on this machine, starts the launcher and plays the steps of `-Dsteps` (comma separated:
- * `click:<id name>` or `click:<id name>/<child index>`, `tap:<text shown>`, `back`, `wait:<seconds>`). After each step
- * it prints the screen in front and the visible text of its views, and writes target/start/<n>.png.
+ * `click:<id name>` or `click:<id name>/<child index>`, `tap:<text shown>`, `back`, `background`, `wait:<seconds>`).
+ * After each step it prints the screen in front and the visible text of its views, and writes target/start/<n>.png.
+ * With `-Dreferrer`, the Play Store answers that install referrer and the device has an ANDROID_ID.
  */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +44,10 @@ class AppStart {
         val backend = LocalBackend().start(AppTestRunner.backendPort)
         try {
             vpn = VpnServiceHost()
+            System.getProperty("referrer")?.let {
+                PlayStoreHost(it)
+                Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5ca1ab1e0ddba115")
+            }
             screens.addLast(Robolectric.buildActivity(FiringAct::class.java).setup().windowFocusChanged(true))
             settle()
             show(0, "start")
@@ -57,6 +64,12 @@ class AppStart {
                 val target = dialog()?.window?.decorView ?: top().window.decorView
                 target.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
                 target.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+            }
+            step == "background" -> {
+                // The user leaves the app (Home) and opens it again.
+                screens.last().windowFocusChanged(false).pause().stop()
+                shadowOf(Looper.getMainLooper()).idle()
+                screens.last().restart().resume().windowFocusChanged(true)
             }
             step.startsWith("wait:") -> repeat(step.removePrefix("wait:").toInt() * 10) {
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
@@ -84,36 +97,49 @@ class AppStart {
         settle()
     }
 
-    /** Plays the system's part: delivers started services, opens started screens, closes finished ones. */
+    /**
+     * Plays the system's part: delivers started services, opens started screens (a covered one loses
+     * focus), hands intents for other apps on by printing them, and closes finished screens wherever they stand.
+     */
     private fun settle() {
         repeat(50) {
             shadowOf(Looper.getMainLooper()).idle()
             vpn.run()
             val next = shadowOf(app).nextStartedActivity
             val current = screens.lastOrNull()
+            val finished = screens.firstOrNull { it.get().isFinishing }
             when {
+                next != null && next.component == null -> println("    handed to another app: ${describe(next)}")
                 next != null -> {
                     @Suppress("UNCHECKED_CAST")
                     val type = Class.forName(next.component!!.className) as Class<Activity>
-                    current?.pause()
+                    current?.windowFocusChanged(false)?.pause()
                     screens.addLast(Robolectric.buildActivity(type, next).setup().windowFocusChanged(true))
                     current?.stop()
                 }
-                current != null && current.get().isFinishing -> {
-                    screens.removeLast().pause()
+                finished != null && finished !== current -> screens.remove(finished).also { finished.destroy() }
+                finished != null -> {
+                    screens.removeLast().windowFocusChanged(false).pause()
                     screens.lastOrNull()?.restart()?.resume()?.windowFocusChanged(true)
-                    current.stop().destroy()
+                    finished.stop().destroy()
                 }
                 else -> return
             }
         }
     }
 
-    private fun top(): Activity = screens.last().get()
+    private fun describe(intent: Intent): String = listOfNotNull(
+        intent.action, intent.dataString, intent.`package`?.let { "package $it" },
+        intent.getStringExtra(Intent.EXTRA_TEXT)?.let { "text \"$it\"" },
+        intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.let { "(${describe(it)})" }
+    ).joinToString(" ")
+
+    private fun top(): Activity = screens.lastOrNull()?.get() ?: error("the app has closed")
 
     private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     private fun show(n: Int, step: String) {
+        if (screens.isEmpty()) return println("[$n] $step -> the app has closed")
         val texts = mutableListOf<String>()
         fun collect(v: View) {
             if (v.visibility != View.VISIBLE) return
