@@ -202,30 +202,6 @@ object AdManager {
         }
         FirebaseAnalytics.getInstance(application).logEvent("Ad_Impression_Revenue", bUnit)
 
-        // This second block logs the same purchase amount again, so each impression is recorded
-        // twice through this logger.
-        val logger2 = j0aa8188au_2(application, null)
-        val amount2 = BigDecimal(valueMicros / 1000000.0)
-        val currency2 = Currency.getInstance("USD")
-        if (!j88.jj10ju_2.u11au18(logger2)) {
-            try {
-                if (!j88.jj10ju_2.u11au18(logger2)) {
-                    try {
-                        if (j11j.u1_2.jj10ju()) {
-                            Log.w(
-                                j0aa8188au_2.uaj0,
-                                "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events"
-                            )
-                        }
-                        logger2.u1(amount2, currency2, null, false)
-                    } catch (e: Throwable) {
-                        j88.jj10ju_2.jj10ju(logger2, e)
-                    }
-                }
-            } catch (e: Throwable) {
-                j88.jj10ju_2.jj10ju(logger2, e)
-            }
-        }
         j0aa8188au_2(application, null).j0j801(bUnit, "Ad_Impression_Revenue")
 
         EventUploader.uploadEvent(

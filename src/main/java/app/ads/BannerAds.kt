@@ -61,9 +61,10 @@ object BannerAds {
         val slotConfig: AdSlotConfig = AdConfigRegistry.getConfigMap()[location]!!
         val bannerState = slotConfig.state as AdmobBannerAd
 
-        // The container is hidden, but execution continues into the cooldown check.
+        // A slot that can't show hides the container and ends here.
         if (bannerState.disabled || bannerState.status == 3 || slotConfig.adIds.isEmpty()) {
             container.visibility = View.GONE
+            return
         }
 
         // Cooldowns are in seconds, so soda_h = 30 requires 30000 ms since loadedAt. Other

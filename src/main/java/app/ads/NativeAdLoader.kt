@@ -88,10 +88,10 @@ object NativeAdLoader {
         val config = AdConfigRegistry.getConfigMap()[location]!!
         val state = config.state
         if (state.paused) return
-        // The container is hidden but the method goes on; the cast and the payload check below
-        // still end it for a non-AdmobNative state or an empty payload.
+        // A slot that can't show hides the container and ends here.
         if (state !is NativeAdSlot || state.disabled || state.status == 3 || config.adIds.isEmpty()) {
             adContainerView.visibility = android.view.View.GONE
+            return
         }
         // Minimum gap since loadedAt in seconds, scaled to milliseconds; for example soda_h = 30
         // blocks a show until 30000 ms have passed.

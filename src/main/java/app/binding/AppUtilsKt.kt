@@ -60,7 +60,7 @@ val statusBarHeight = run {
 }
 
 @SuppressLint("DiscouragedApi", "InternalInsetResource")
-val navigationBarHeight = if (application.resources.getIdentifier("config_showNavigationBar", "bool", "android") != 0) {
+val navigationBarHeight = if (application.resources.getIdentifier("config_showNavigationBar", "bool", "android").let { it != 0 && application.resources.getBoolean(it) }) {
     val resId = application.resources.getIdentifier("navigation_bar_height", "dimen", "android")
     application.resources.getDimensionPixelSize(resId)
 } else {
@@ -145,10 +145,10 @@ fun loadProfiles(random: Boolean): List<Profile> {
     }
 }
 
-fun randomProfile(): Profile {
+fun randomProfile(): Profile? {
     val list = loadProfiles(false)
-    // An empty profile list makes random() throw NoSuchElementException.
-    return list[list.indices.random()]
+    // An empty profile list gives null.
+    return list.randomOrNull()
 }
 
 

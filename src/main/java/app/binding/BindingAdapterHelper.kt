@@ -23,8 +23,7 @@ object BindingAdapterHelper {
 
 /**
  * Shared by every bound view; while a loading job is held, bindStatusText skips the state-to-text
- * mapping. Nothing here cancels or clears it, so after the first loading launch the state text is
- * never set again.
+ * mapping. A settled state cancels and clears it.
  */
 @JvmField var vpnManager: Job? = null
 
@@ -103,6 +102,11 @@ fun bindStatusText(textView: TextView, index: Int, state: ConnectState?, loading
         }
     }
 
+    // A settled state ends the dots animation, so the state text below is set again.
+    if (state != null && state != ConnectState.CONNECTING && state != ConnectState.DISCONNECTING) {
+        vpnManager?.cancel()
+        vpnManager = null
+    }
     // Skipped while the dots animation job exists and whenever the loading attribute is bound.
     if (state != null && vpnManager == null && loading == null) {
         when (state) {
@@ -131,6 +135,7 @@ fun bindStatusText(textView: TextView, index: Int, state: ConnectState?, loading
         textView.text = loadingText
         if (state == ConnectState.CONNECTING || state == ConnectState.DISCONNECTING) {
             // 每 500ms 追加一个点，超过三个后重新开始
+            vpnManager?.cancel()
             vpnManager = EventUploader.scope.launch {
                 // The text cycles "", ".", "..", "...", then back to "" every 500 ms. Each pass
                 // updates the view on the main thread.

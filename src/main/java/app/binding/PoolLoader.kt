@@ -10,6 +10,7 @@ import com.alrivia.lemon.wine.helper.PoolsInfo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.random.Random
 
 object PoolLoader {
@@ -17,8 +18,8 @@ object PoolLoader {
     var firstJob: Job? = null
     var secondJob: Job? = null
 
-    val firstProfiles = arrayListOf<Profile>()
-    val secondProfiles = arrayListOf<Profile>()
+    val firstProfiles = CopyOnWriteArrayList<Profile>()
+    val secondProfiles = CopyOnWriteArrayList<Profile>()
 
     fun loadPools(key: String?) {
         val currentTimeMillis = System.currentTimeMillis()

@@ -19,7 +19,8 @@ fun VpnHelper.connectVpn(
 
 
 /**
- * With no profile given, a random profile is chosen and made current.
+ * With no profile given, a random profile is chosen and made current; with none to choose, nothing
+ * starts.
  */
 fun ActivityResultLauncher<Void?>.reconnect(profile: Profile?) {
     profile?.let {
@@ -27,7 +28,7 @@ fun ActivityResultLauncher<Void?>.reconnect(profile: Profile?) {
         Core.switchProfile(profile.id)
 
     } ?: let {
-        val p = randomProfile()
+        val p = randomProfile() ?: return
         AdConstants.host = p.host
         Core.switchProfile(p.id)
     }

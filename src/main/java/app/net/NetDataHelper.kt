@@ -46,8 +46,8 @@ val country = lazy {
 }
 
 val timeZoneOffset = lazy {
-    // The raw offset of GMT itself, not of the device zone.
-    TimeZone.getTimeZone("GMT").getRawOffset()
+    // The raw offset of the device zone.
+    TimeZone.getDefault().getRawOffset()
 }
 
 val locale = lazy {

@@ -172,13 +172,13 @@ internal suspend fun CoroutineScope.sodaUploadRoomData() {
         val maps = recentMaps {
             trafficInfos.addAll(it)
         }
-        // With no recent maps nothing is uploaded and no traffic rows are inserted.
+        // With no recent maps nothing is uploaded and no traffic rows are removed.
         if (maps.isEmpty()) return
         EventUploader.api.forgetList(maps)
         val trafficDao =
             DatabaseHolder.databaseLazy.value.sessionLazy.value
-        // Records are stored only after forgetList returns without throwing, so a failed upload
-        // leaves the database untouched.
+        // The uploaded records are removed (insertTraffic deletes) only after forgetList returns
+        // without throwing, so a failed upload leaves them queued.
         trafficDao.insertTraffic(*trafficInfos.toTypedArray())
         logMessage("room--tba-->uploadSuccess")
     } catch (e: Exception) {

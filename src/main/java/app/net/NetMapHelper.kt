@@ -199,21 +199,21 @@ suspend fun clkMap(): Map<String, Any?> = baseMap().apply {
  */
 suspend fun recentMaps(collector: UploadCollector): List<Map<String, Any?>> {
     return mutableListOf<Map<String, Any?>>().apply {
-        // Records are read by deleting them, so each one is collected and uploaded only once.
+        // The recent records are only read here; the upload removes them once it succeeds.
         val dao = DatabaseHolder.databaseLazy.value.sessionLazy.value
         // 259200000 毫秒即三天
         val deletedList =
             dao.deleteOlderThan(parseDate(formatDate(System.currentTimeMillis())) - parseDate(
                 formatDate(259200000)
             ))
-        // The collector receives the deleted records before they are turned into maps.
+        // The collector receives the records before they are turned into maps.
         collector.collect(deletedList)
         deletedList.forEach { item ->
             add(
                 if (item.content.isEmpty()) {
                     // 内容为空时通过反射创建 Map 实例
                     @Suppress("UNCHECKED_CAST")
-                    Map::class.java.getDeclaredConstructor().newInstance() as Map<String, Any?>
+                    HashMap::class.java.getDeclaredConstructor().newInstance() as Map<String, Any?>
                 } else {
                     // A non-empty record is parsed with the shared Gson instance into a Map of the
                     // MapTypeToken type.

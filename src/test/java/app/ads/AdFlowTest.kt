@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.binding.AppPreferences
 import app.binding.saveConfig
 import app.binding.useType
+import app.init.j0aa8188au_2
 import com.adjust.sdk.Adjust
 import com.alrivia.lemon.wine.AppTestRunner
 import com.alrivia.lemon.wine.R
@@ -58,6 +59,7 @@ class AdFlowTest {
 
         val activity = Robolectric.buildActivity(Activity::class.java).setup().windowFocusChanged(true).get()
         val revenueCalls = Adjust.getRecordedCalls().count { it.startsWith("trackAdRevenue") }
+        val purchases = j0aa8188au_2.getLogged().count { it.startsWith("purchase") }
         var followedUp = false
         InterstitialAdLoader.showInterstitial(activity, AdLocation.IN_CONNECT) { followedUp = true }
         idle()
@@ -69,6 +71,7 @@ class AdFlowTest {
         assertTrue(followedUp)
         assertNull(state.interstitialAd)
         assertEquals(revenueCalls + 1, Adjust.getRecordedCalls().count { it.startsWith("trackAdRevenue") })
+        assertEquals(purchases + 1, j0aa8188au_2.getLogged().count { it.startsWith("purchase") })
     }
 
     @Test
@@ -92,6 +95,19 @@ class AdFlowTest {
         AdManager.loadAdsForScreen(home)
         val container = home.findViewById<LinearLayout>(R.id.admobContainer)
         assertTrue((container.getChildAt(0) as ViewGroup).getChildAt(0) is NativeAdView)
+    }
+
+    @Test
+    fun disabledHomeNativeSlotHidesItsContainerAndBindsNothing() {
+        VpnServiceHost()
+        val home = Robolectric.buildActivity(HomeAct::class.java).setup().get()
+        AdManager.loadHomeAds()
+        idle(1000)
+        slots[AdLocation.HOME_NA]!!.state.disabled = true
+        AdManager.loadAdsForScreen(home)
+        val container = home.findViewById<LinearLayout>(R.id.admobContainer)
+        assertEquals(View.GONE, container.visibility)
+        assertEquals(0, container.childCount)
     }
 
     @Test

@@ -3,10 +3,13 @@ package app.net
 import android.os.Looper
 import android.provider.Settings
 import app.binding.DatabaseHolder
+import app.binding.format
+import app.binding.parseDate
 import app.binding.PoolLoader
 import app.binding.application
 import app.binding.loadProfiles
 import app.binding.useType
+import app.traffic.TrafficRecord
 import backend.LocalBackend
 import com.alrivia.lemon.wine.AppTestRunner
 import com.alrivia.lemon.wine.PlayStoreHost
@@ -44,10 +47,12 @@ class BackendFlowTest {
     fun eventSentOfflineIsQueuedAndUploadedLater() {
         EventUploader.uploadTbaEvent("offline_event", mapOf("sodagys" to 5))
         waitFor { queued().any { it.contains("offline_event") } }
+        // A queued row with no text goes up as an empty event beside the others.
+        runBlocking { DatabaseHolder.databaseLazy.value.sessionLazy.value.insertAndGetIds(TrafficRecord().apply { createTime = parseDate(format(System.currentTimeMillis())) }) }
         backend.start(AppTestRunner.backendPort)
         uploadPendingEvents()
         waitFor { backend.received().any { it["highball"] == "offline_event" } }
-        waitFor { queued().none { it.contains("offline_event") } }
+        waitFor { queued().none { it.isEmpty() || it.contains("offline_event") } }
     }
 
     @Test

@@ -21,11 +21,13 @@ import com.alrivia.lemon.wine.tips.TipAct
 import com.github.shadowsocks.bg.VpnService
 import com.github.shadowsocks.database.Profile
 import app.binding.PoolLoader
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import config.AdConstants
 import connection.ConnectState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -121,6 +123,19 @@ class ScreensTest {
         assertNotNull(menu.window.decorView.withText("v1.0.0"))
         menu.tap("Connect")
         assertEquals("a.localhost", HomeAct.profile!!.host)
+        assertTrue(menu.isFinishing)
+    }
+
+    @Test
+    fun menuConnectWithNoServerInThePoolsOrTheRemoteConfigPicksNone() {
+        PoolLoader.firstProfiles.clear()
+        @Suppress("UNCHECKED_CAST")
+        val remoteDefaults = FirebaseRemoteConfig::class.java.getDeclaredField("defaults")
+            .apply { isAccessible = true }.get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>
+        remoteDefaults["Soda226"] = ""
+        val menu = Robolectric.buildActivity(LinkUsAct::class.java).setup().get()
+        menu.tap("Connect")
+        assertNull(HomeAct.profile)
         assertTrue(menu.isFinishing)
     }
 

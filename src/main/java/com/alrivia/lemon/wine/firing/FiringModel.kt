@@ -37,10 +37,13 @@ class FiringModel : SodaModel() {
         PoolLoader.loadPools("better")
         PoolLoader.loadPools(null)
 
-        // Runs whether the fetch succeeds or fails, and cancels the 6-second fallback.
+        // Runs whether the fetch succeeds or fails, and cancels the 6-second fallback; once the
+        // fallback has run, it does nothing.
         val runnable = {
-            job?.cancel()
-            installIfNeeded()
+            if (job?.isActive != false) {
+                job?.cancel()
+                installIfNeeded()
+            }
         }
 
         JniHelper.instance.oa_faie_ququ().uploadTbaEvent(null)

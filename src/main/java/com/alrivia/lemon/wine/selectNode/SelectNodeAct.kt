@@ -43,7 +43,9 @@ class SelectNodeAct : BaseActivity<SelectNodeModel, RecyclerViewBinding>() {
             recyclerView.addItemDecoration(SpacingDecoration(spaceInPx))
         }
         recyclerView.adapter = adapter
-        // Profiles are appended after the adapter is attached, so the adapter is told of them.
+        // Profiles are appended after the adapter is attached, so the adapter is told of them; a
+        // list kept by the model from an earlier instance of the screen is emptied first.
+        currentList.clear()
         model.profileList.value?.addAll(loadProfiles(true))
         adapter.notifyDataSetChanged()
     }
