@@ -41,12 +41,12 @@ class SimplePop : DialogFragment(), CoroutineScope {
             return rootView!!
         else return DataBindingUtil.inflate<PopSimpleBinding>(inflater, R.layout.pop_simple, container, false)
             .apply {
-                badgeCount = remainingSeconds
-                badgeContainer.setOnClickListener {
+                seconds = remainingSeconds
+                goStart.setOnClickListener {
                     onConfirmAction()
                     dismiss()
                 }
-                badgeView.setOnClickListener {
+                close.setOnClickListener {
                     dismiss()
                 }
                 // 每秒倒计时一次，只在弹窗可见时计数，计完后自动关闭
@@ -57,7 +57,7 @@ class SimplePop : DialogFragment(), CoroutineScope {
                         // dialog is visible.
                         if (isVisible) {
                             if (--remainingSeconds >= 0)
-                                badgeCount = remainingSeconds
+                                seconds = remainingSeconds
                             else {
                                 // Auto-close triggers the confirm action only when configShowPage
                                 // is set.

@@ -15,7 +15,7 @@ import com.alrivia.lemon.wine.R;
 import app.binding.BindingAdapterHelper;
 
 /**
- * Same layout logic as NativeAdBinding2 without the extra mapped view.
+ * Same layout logic as NativeAdBindingImpl without the extra mapped view.
  */
 public final class AdBinding extends NativeAdLayoutBinding {
 

@@ -50,8 +50,8 @@ public final class AutoConnectStatusBinding extends IconBinding {
         sViewsWithIds.put(R.id.close, 4);
     }
     @Override
-    public final void setBadgeCount(Integer seconds) {
-        this.badgeCount = seconds;
+    public final void setSeconds(Integer seconds) {
+        this.seconds = seconds;
         // Dirty flags are read and cleared under the same lock in executeBindings, so a concurrent
         // set is never lost.
         synchronized(this) {
@@ -92,7 +92,7 @@ public final class AutoConnectStatusBinding extends IconBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Integer num = this.badgeCount;
+        Integer num = this.seconds;
         // For example flags 2 give 2 & 3 = 2, so the message is rebuilt even if setSeconds was
         // never called.
         long secondsDirty = dirtyFlags & 3L;

@@ -7,22 +7,22 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a badge layout with a nullable count that subclasses bind.
+ * Base for the timed popup layout: its close and start views, and the countdown seconds that subclasses bind.
  */
 public abstract class IconBinding extends ViewDataBinding {
-    public final AppCompatImageView badgeView;
-    protected Integer badgeCount;
-    public final RelativeLayout badgeContainer;
-    public IconBinding( final Object bindingComponent, final View root, final AppCompatImageView badgeView, final RelativeLayout badgeContainer) {
+    public final AppCompatImageView close;
+    protected Integer seconds;
+    public final RelativeLayout goStart;
+    public IconBinding( final Object bindingComponent, final View root, final AppCompatImageView close, final RelativeLayout goStart) {
         super(bindingComponent, root, 0);
-        this.badgeView = badgeView;
-        this.badgeContainer = badgeContainer;
+        this.close = close;
+        this.goStart = goStart;
     }
     /**
-     * Null is accepted because the count is a boxed Integer.
+     * Null is accepted because the seconds are a boxed Integer.
      */
-    public abstract void setBadgeCount(final Integer badgeCount);
-    public Integer getBadgeCount() {
-        return badgeCount;
+    public abstract void setSeconds(final Integer seconds);
+    public Integer getSeconds() {
+        return seconds;
     }
 }

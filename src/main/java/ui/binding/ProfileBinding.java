@@ -15,5 +15,5 @@ public abstract class ProfileBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
     }
 
-    public abstract void setProfile(Profile Profile);
+    public abstract void setProfile(Profile profile);
 }

@@ -93,9 +93,9 @@ public final class ResultBindingImpl extends ResultBinding  {
     }
 
     @Override
-    public final void setResult(ResultModel Result) {
+    public final void setResult(ResultModel result) {
         // Assigned before the flag is set, so a rebind triggered by the flag reads the new model.
-        this.result = Result;
+        this.result = result;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -20,9 +20,9 @@ import org.robolectric.Shadows.shadowOf
 class HomeBindingTest {
     private val model = HomeModel()
 
-    private fun bindHome(): HomeBinding {
+    private fun bindHome(): HomeBindingImpl {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val binding = DataBindingUtil.setContentView<HomeBinding2>(activity, R.layout.act_home) as HomeBinding
+        val binding = DataBindingUtil.setContentView<HomeBinding>(activity, R.layout.act_home) as HomeBindingImpl
         binding.setLifecycleOwner(activity)
         binding.setHomeModel(model)
         return binding
@@ -35,13 +35,13 @@ class HomeBindingTest {
         model.connectState.value = ConnectState.CONNECTED
         model.durationText.value = "00\t:\t01\t:\t05"
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("DISCONNECT", binding.homeTitle.text.toString())
+        assertEquals("DISCONNECT", binding.connectText.text.toString())
         assertEquals("00\t:\t01\t:\t05", binding.mboundView2.text.toString())
 
         model.connectState.value = ConnectState.DISCONNECTED
         model.durationText.value = "00\t:\t00\t:\t00"
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("NO CONNECT", binding.homeTitle.text.toString())
+        assertEquals("NO CONNECT", binding.connectText.text.toString())
         assertEquals("00\t:\t00\t:\t00", binding.mboundView2.text.toString())
     }
 
@@ -61,6 +61,6 @@ class HomeBindingTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(second.isCancelled)
         assertNull(BindingAdapterHelper.vpnManager)
-        assertEquals("NO CONNECT", binding.homeTitle.text.toString())
+        assertEquals("NO CONNECT", binding.connectText.text.toString())
     }
 }

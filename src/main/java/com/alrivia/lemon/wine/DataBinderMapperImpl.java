@@ -15,9 +15,9 @@ import ui.binding.AutoConnectStatusBinding;
 import ui.binding.ConnectButtonBinding;
 import ui.binding.ContentBinding;
 import ui.binding.FiringProgressBinding;
-import ui.binding.HomeBinding;
+import ui.binding.HomeBindingImpl;
 import ui.binding.ImageTopBarBinding;
-import ui.binding.NativeAdBinding2;
+import ui.binding.NativeAdBindingImpl;
 import ui.binding.NodeListBinding;
 import ui.binding.ProfileNameBinding;
 import ui.binding.ResultBindingImpl;
@@ -84,7 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTHOME: {
                     if("layout/act_home_0".equals(tag)) {
-                        return new HomeBinding(bindingComponent, view);
+                        return new HomeBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for act_home is invalid. Received: " + tag);
                 }
@@ -132,7 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMTOPBOTTOM: {
                     if("layout/item_top_bottom_0".equals(tag)) {
-                        return new NativeAdBinding2(bindingComponent, view);
+                        return new NativeAdBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_top_bottom is invalid. Received: " + tag);
                 }

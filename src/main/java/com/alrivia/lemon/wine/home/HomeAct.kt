@@ -25,7 +25,7 @@ import app.net.EventUploader
 
 import app.ui.BaseActivity
 
-import ui.binding.HomeBinding2
+import ui.binding.HomeBinding
 
 import callback.VpnResultCallback
 
@@ -56,7 +56,7 @@ import lanberex.waitForDisconnect
 
 import vpn.VpnHelper
 
-class HomeAct : BaseActivity<HomeModel, HomeBinding2>() {
+class HomeAct : BaseActivity<HomeModel, HomeBinding>() {
 
     private var pendingJob: Job? = null
 
@@ -268,7 +268,7 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding2>() {
         // The usage popup shows once, on first open, and only if no use type has been stored.
         if (isFirstOpen() && !hasUseType()) {
             AppPreferences.instance.putValue(false, "firstOpen")
-            val root = getVm().rightPanel
+            val root = getVm().connect
             // Posted to the panel so it shows after layout.
             root.post { showUsePop() }
         }

@@ -19,7 +19,7 @@ import app.binding.BindingAdapterHelper;
 /**
  * Native ad layout whose ad views are clickable only while enabled is true.
  */
-public final class NativeAdBinding2 extends NativeAdBinding {
+public final class NativeAdBindingImpl extends NativeAdBinding {
 
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
@@ -32,12 +32,12 @@ public final class NativeAdBinding2 extends NativeAdBinding {
      */
     public long dirtyFlags;
 
-    public NativeAdBinding2(final DataBindingComponent bindingComponent, final View root) {
+    public NativeAdBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEWS_WITH_IDS));
     }
 
     // Receives the views that were mapped once from the layout.
-    private NativeAdBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private NativeAdBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (TextView)(bindings[5]), (ShapeableImageView)(bindings[3]), (AppCompatButton)(bindings[6]), (MediaView)(bindings[2]), (TextView)(bindings[4]), (NativeAdView)(bindings[1]));
         dirtyFlags = -1L;
         final LinearLayout mpLayout = (LinearLayout)(bindings[7]);
