@@ -16,7 +16,7 @@ class ApiHolder {
      */
     inline fun <reified T> createApi(baseUrl: String, params: LinkedHashMap<String, Any> = LinkedHashMap()): T {
         if (path != baseUrl || cached !is T) {
-            cached = Retrofit.Builder().baseUrl(baseUrl).client(createConfig(params))
+            cached = Retrofit.Builder().baseUrl(baseUrl).client(createHttpClient(params))
                 .addConverterFactory(GsonConverterFactory.create()).build().create(T::class.java)
             path = baseUrl
         }

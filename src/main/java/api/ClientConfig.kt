@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
 /**
  * An empty params map adds no parameter interceptor at all.
  */
-fun createConfig(params: LinkedHashMap<String, Any>): OkHttpClient {
+fun createHttpClient(params: LinkedHashMap<String, Any>): OkHttpClient {
     return OkHttpClient.Builder()
         .connectTimeout(30, TimeUnit.SECONDS)
         .readTimeout(30, TimeUnit.SECONDS)

@@ -1,7 +1,7 @@
 package connection
 
 /**
- * The VPN connection state as the screens show it. The order is fixed: HomeAct switches on the ordinal.
+ * The VPN connection state as the screens show it.
  */
 enum class ConnectState {
     IDLE, CONNECTED, DISCONNECTED, CONNECTING, DISCONNECTING

@@ -28,8 +28,8 @@ suspend fun waitForConnect(
             homeModel.connectState.value = ConnectState.CONNECTED
             AdConstants.currentState = ConnectState.CONNECTED
             // The job is cleared to null so that a later connect starts fresh.
-            BindingAdapterHelper.vpnManager?.cancel(null)
-            BindingAdapterHelper.vpnManager = null
+            BindingAdapterHelper.loadingDotsJob?.cancel(null)
+            BindingAdapterHelper.loadingDotsJob = null
             onFinished()
             // Cancelling the scope ends this loop on the next check.
             scope.cancel()

@@ -39,8 +39,8 @@ suspend fun waitForDisconnect(
             AdConstants.currentState = ConnectState.DISCONNECTED
             // The job is cancelled and cleared so that no connect or disconnect waiter keeps
             // referencing it.
-            BindingAdapterHelper.vpnManager?.cancel(null)
-            BindingAdapterHelper.vpnManager = null
+            BindingAdapterHelper.loadingDotsJob?.cancel(null)
+            BindingAdapterHelper.loadingDotsJob = null
             onFinished()
             // onFinished runs before the scope is cancelled, so it is not skipped.
             scope.cancel()

@@ -19,7 +19,7 @@ class AdPaidListener(private val location: AdLocation, private val adView: AdVie
 
 class NativeAdPaidListener(private val location: AdLocation, private val state: NativeAdSlot) : OnPaidEventListener {
     override fun onPaidEvent(value: AdValue) =
-        AdManager.trackAdRevenue(location, value, adSourceOf(state.payload?.responseInfo))
+        AdManager.trackAdRevenue(location, value, adSourceOf(state.nativeAd?.responseInfo))
 }
 
 class InterstitialAdPaidListener(private val location: AdLocation, private val ad: InterstitialAd) : OnPaidEventListener {

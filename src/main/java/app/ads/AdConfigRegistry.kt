@@ -11,7 +11,7 @@ object AdConfigRegistry {
     private val configLazy = lazy {
         val configMap = mutableMapOf<AdLocation, AdSlotConfig>()
         AdLocation.values().forEach { location ->
-            configMap[location] = AdSlotConfig(retryLimit = location.primaryValue, timeout = location.secondaryValue)
+            configMap[location] = AdSlotConfig(clickLimit = location.clickLimit, showLimit = location.showLimit)
         }
         configMap
     }

@@ -6,11 +6,11 @@ import java.io.Serializable
 enum class AdLocation(
     val adType: AdType,
     val configKey: String,
-    val primaryValue: Int,
-    val secondaryValue: Int
+    val clickLimit: Int,
+    val showLimit: Int
 ) : Serializable {
     /**
-     * primaryValue becomes retryLimit and secondaryValue becomes timeout in AdConfigRegistry.
+     * clickLimit and showLimit are copied into the slot's AdSlotConfig by AdConfigRegistry.
      */
     HOME_NA(AdType.NA, "soda_h_n", 5, 20),
     /**

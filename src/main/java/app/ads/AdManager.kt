@@ -85,11 +85,11 @@ object AdManager {
     fun recordClick(location: AdLocation) {
         val config = AdConfigRegistry.all()[location]!!
         val state = config.state
-        // failureCount counts clicks, and canShowAd caps it against adLimit and the global total
+        // failureCount counts clicks, and shouldSkipLoad caps it against clickLimit and the global total
         // of 40.
         state.failureCount++
         logMessage("$location----->click--${state.failureCount}")
-        // A clicked ad is not reused, so the next canShowAd call reloads it.
+        // A clicked ad is not reused, so the next shouldSkipLoad call reloads it.
         state.loaded = false
         saveConfig(state)
         EventUploader.uploadTbaEvent(JniHelper.instance.oa_add_dianji(), mapOf(
@@ -98,20 +98,20 @@ object AdManager {
     }
 
     // Returns true when the slot should not request a new ad right now.
-    fun canShowAd(location: AdLocation): Boolean {
+    fun shouldSkipLoad(location: AdLocation): Boolean {
         // Interstitial-global and both banner slots are left out of the shared totals, so their
         // clicks and shows never count toward the global cap.
-        val totalFailure = AdConfigRegistry.all()
+        val totalClicks = AdConfigRegistry.all()
             .filterKeys { it != AdLocation.IN_GLOBAL && it != AdLocation.HOME_BA && it != AdLocation.RESULT_BA  }
             .values.sumOf { it.state.failureCount }
 
-        val totalPriority = AdConfigRegistry.all()
+        val totalShows = AdConfigRegistry.all()
             .filterKeys { it != AdLocation.IN_GLOBAL && it != AdLocation.HOME_BA && it != AdLocation.RESULT_BA }
             .values.sumOf { it.state.priority }
 
         // Once failures across all slots reach 40 or shows reach 80, every slot is disabled,
         // including the ones left out of the sums, and no slot may load again.
-        if (totalFailure >= 40 || totalPriority >= 80) {
+        if (totalClicks >= 40 || totalShows >= 80) {
             AdConfigRegistry.all().forEach { (_, config) ->
                 config.state.disabled = true
             }
@@ -129,9 +129,9 @@ object AdManager {
             return true
         }
 
-        // A slot stops when its own click count reaches adLimit or its show count reaches adTimes,
-        // for example 5 clicks against an adLimit of 5.
-        if (state.failureCount >= config.retryLimit || state.priority >= config.timeout) {
+        // A slot stops when its own click count reaches clickLimit or its show count reaches showLimit,
+        // for example 5 clicks against a clickLimit of 5.
+        if (state.failureCount >= config.clickLimit || state.priority >= config.showLimit) {
             state.disabled = true
             return true
         }
@@ -143,11 +143,11 @@ object AdManager {
 
         // A shown (paused) banner or native ad is thrown away so the next call loads a fresh one.
         // Interstitials are left as they are.
-        val stalePauseBand = state.loaded && state.paused && state !is InterstitialAdState
+        val alreadyShown = state.loaded && state.paused && state !is InterstitialAdState
 
         // A failed load (status 3) is also reset to 4, so the next call returns false and a retry
         // can start.
-        if (expired || stalePauseBand || state.status == 3) {
+        if (expired || alreadyShown || state.status == 3) {
             state.loaded = false
             state.paused = false
             state.status = 4 // expired
@@ -189,20 +189,20 @@ object AdManager {
             }
         }
 
-        val usAdRevenue = AdjustAdRevenue("admob_sdk")
-        usAdRevenue.setRevenue(valueMicros / 1000000.0, "USD")
-        usAdRevenue.adRevenueNetwork = adRevenueNetwork
-        Adjust.trackAdRevenue(usAdRevenue)
+        val adRevenue = AdjustAdRevenue("admob_sdk")
+        adRevenue.setRevenue(valueMicros / 1000000.0, "USD")
+        adRevenue.adRevenueNetwork = adRevenueNetwork
+        Adjust.trackAdRevenue(adRevenue)
 
-        val bUnit = Bundle().apply {
+        val revenueParams = Bundle().apply {
             putString("precisionType", adValue.precisionType.toString())
             putString("currency", "USD")
             putString("adNetwork", adRevenueNetwork)
             putDouble("value", adValue.valueMicros / 1000000.0)
         }
-        FirebaseAnalytics.getInstance(application).logEvent("Ad_Impression_Revenue", bUnit)
+        FirebaseAnalytics.getInstance(application).logEvent("Ad_Impression_Revenue", revenueParams)
 
-        j0aa8188au_2(application, null).j0j801(bUnit, "Ad_Impression_Revenue")
+        j0aa8188au_2(application, null).j0j801(revenueParams, "Ad_Impression_Revenue")
 
         EventUploader.uploadEvent(
             eventKey = JniHelper.instance.getAdmob(),
@@ -267,14 +267,14 @@ object AdManager {
         val config = AdConfigRegistry.all()[location]!!
         val state = config.state
         if (success) {
-            // priority counts shows, and canShowAd caps it against adTimes and the global total of
+            // priority counts shows, and shouldSkipLoad caps it against showLimit and the global total of
             // 80.
             state.priority++
             logMessage("$location----->show--${state.priority}")
             saveConfig(state)
             state.loadedAt = System.currentTimeMillis()
             state.fallbackHost = AdConstants.host
-            // paused marks the ad as shown, so canShowAd drops it on the next call, except for
+            // paused marks the ad as shown, so shouldSkipLoad drops it on the next call, except for
             // interstitials.
             state.paused = true
             EventUploader.uploadTbaEvent(JniHelper.instance.oa_add_qiu_chen(), mapOf(

@@ -1,12 +1,11 @@
 package app.ads
 
 /**
- * Per-slot settings; retryLimit and timeout are filled from the location's primaryValue and
- * secondaryValue.
+ * Per-slot settings; clickLimit and showLimit are filled from the location's limits.
  */
 class AdSlotConfig(
     val adIds: ArrayList<String> = ArrayList(),
-    val retryLimit: Int = 2,
-    val timeout: Int = 10,
+    val clickLimit: Int = 2,
+    val showLimit: Int = 10,
     var state: AdState = AdState()
 )

@@ -16,8 +16,8 @@ import com.google.android.gms.ads.LoadAdError
 object BannerAds {
 
     fun preloadBanner(location: AdLocation) {
-        // Returns without loading when AdManager.canShowAd already reports true for this location.
-        if (AdManager.canShowAd(location)) return
+        // Returns without loading when AdManager.shouldSkipLoad already reports true for this location.
+        if (AdManager.shouldSkipLoad(location)) return
         // Throws if the location has no entry in the config map.
         val slotConfig: AdSlotConfig = AdConfigRegistry.getConfigMap()[location]!!
         // Only slots whose state is AdmobBa load here; any other state returns before startLoad is

@@ -19,8 +19,8 @@ import revenue.InterstitialAdPaidListener
 
 object InterstitialAdLoader {
     fun loadInterstitial(location: AdLocation) {
-        // Same guard as the native loader: only a slot that canShowAd reports false for is loaded.
-        if (AdManager.canShowAd(location)) return
+        // Same guard as the native loader: only a slot that shouldSkipLoad reports false for is loaded.
+        if (AdManager.shouldSkipLoad(location)) return
 
         val config = AdConfigRegistry.getConfigMap()[location]!!
         val state = config.state
@@ -52,11 +52,11 @@ object InterstitialAdLoader {
                         // The counter is bumped before the check, so there are at most two
                         // reloads: counts 1 and 2 retry, count 3 resets.
                         if (state.retryCount < 3) {
-                            val storedValue =
+                            val connectStatus =
                                 AppPreferences.instance.get<String>("connectStatus")
                             // Only retries while connectStatus holds a non-empty value; otherwise
                             // the counter resets and status becomes 4.
-                            if (!storedValue.isNullOrEmpty()) {
+                            if (!connectStatus.isNullOrEmpty()) {
                                 logMessage(
                                     location.toString() + "----->LoadFiled--" + state.retryCount + "---" + AdConstants.currentState
                                 )
@@ -97,28 +97,28 @@ object InterstitialAdLoader {
         if (location == AdLocation.IN_GLOBAL) {
             // Elapsed milliseconds since loadedAt; inside the cooldown the ad is skipped and the
             // follow-up action runs at once.
-            val currentTime = System.currentTimeMillis() - state.loadedAt
+            val sinceLastShowMillis = System.currentTimeMillis() - state.loadedAt
             val handleInfo = FirebaseHelper.handleInfo
-            val thresholdTime = handleInfo.soda_m * 1000
-            if (currentTime < thresholdTime) {
+            val cooldownMillis = handleInfo.soda_m * 1000
+            if (sinceLastShowMillis < cooldownMillis) {
                 afterShowAction()
                 return
             }
         }
         if (location == AdLocation.IN_LOADING) {
-            val currentTime = System.currentTimeMillis() - state.loadedAt
+            val sinceLastShowMillis = System.currentTimeMillis() - state.loadedAt
             val handleInfo = FirebaseHelper.handleInfo
-            val thresholdTime = handleInfo.soda_o * 1000
-            if (currentTime < thresholdTime) {
+            val cooldownMillis = handleInfo.soda_o * 1000
+            if (sinceLastShowMillis < cooldownMillis) {
                 afterShowAction()
                 return
             }
         }
         if (location == AdLocation.IN_BACK) {
-            val currentTime = System.currentTimeMillis() - state.loadedAt
+            val sinceLastShowMillis = System.currentTimeMillis() - state.loadedAt
             val handleInfo = FirebaseHelper.handleInfo
-            val thresholdTime = handleInfo.soda_b * 1000
-            if (currentTime < thresholdTime) {
+            val cooldownMillis = handleInfo.soda_b * 1000
+            if (sinceLastShowMillis < cooldownMillis) {
                 afterShowAction()
                 return
             }
@@ -178,8 +178,8 @@ object InterstitialAdLoader {
                     // After the global ad shows, the next one is preloaded while connectStatus is
                     // stored.
                     if (location == AdLocation.IN_GLOBAL) {
-                        val configValue = AppPreferences.instance.get<String>("connectStatus")
-                        if (!configValue.isNullOrEmpty()) {
+                        val connectStatus = AppPreferences.instance.get<String>("connectStatus")
+                        if (!connectStatus.isNullOrEmpty()) {
                             loadInterstitial(AdLocation.IN_GLOBAL)
                         }
                     }

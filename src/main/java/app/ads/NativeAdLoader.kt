@@ -21,11 +21,11 @@ import timber.log.Timber
 
 object NativeAdLoader {
     /**
-     * Returns early when canShowAd is true, so a load only starts for a slot that canShowAd
+     * Returns early when shouldSkipLoad is true, so a load only starts for a slot that shouldSkipLoad
      * reports false for.
      */
     fun loadNativeAd(location: AdLocation) {
-        if (AdManager.canShowAd(location)) return
+        if (AdManager.shouldSkipLoad(location)) return
 
         // The registry holds one entry for every AdLocation value, so the non-null assertion holds
         // for any location passed in.
@@ -56,9 +56,9 @@ object NativeAdLoader {
             loaderBuilder.withAdListener(
                     object : AdListener() {
                         override fun onAdFailedToLoad(error: LoadAdError) {
-                            // On failure the payload is cleared, so showNativeAd returns early for
+                            // On failure the loaded ad is cleared, so showNativeAd returns early for
                             // this slot until a later load fills it.
-                            state.payload = null
+                            state.nativeAd = null
                             AdManager.onLoadResult(location, false, error.message)
                         }
 
@@ -98,7 +98,7 @@ object NativeAdLoader {
         if (location == AdLocation.HOME_NA && (System.currentTimeMillis() - state.loadedAt) < (FirebaseHelper.handleInfo.soda_h * 1000)) return
         if (location == AdLocation.RESULT_NA && (System.currentTimeMillis() - state.loadedAt) < (FirebaseHelper.handleInfo.soda_e * 1000)) return
 
-        val nativeAd = (state as NativeAdSlot).payload ?: return
+        val nativeAd = (state as NativeAdSlot).nativeAd ?: return
         // The paid listener is attached on each show, just before the ad is bound to a view.
         nativeAd.setOnPaidEventListener(NativeAdPaidListener(location, state))
         val binding: ViewDataBinding = if (hasUseType()) {

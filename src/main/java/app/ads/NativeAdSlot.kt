@@ -6,5 +6,5 @@ class NativeAdSlot : AdState() {
     /**
      * The loaded ad object is transient, so it is never saved with the slot state.
      */
-    @Transient var payload: NativeAd? = null
+    @Transient var nativeAd: NativeAd? = null
 }

@@ -12,29 +12,29 @@ import kotlinx.coroutines.isActive
 
 internal class DoingCoroutine(
     private val scope: CoroutineScope,
-    private val randomAct: BeingAct,
+    private val beingAct: BeingAct,
 ) {
     suspend fun run() {
         if (!scope.isActive) return
         // The first tick is counted before the loop, so the earliest hand-off comes after at least
         // three one-second delays.
-        randomAct.animationState++
+        beingAct.elapsedSeconds++
         delay(1000L)
         while (true) {
             // After three ticks with window focus, move on to the result screen
-            if (randomAct.hasWindowFocus() && randomAct.animationState >= 3) {
+            if (beingAct.hasWindowFocus() && beingAct.elapsedSeconds >= 3) {
                 // The state is marked connected before the result screen opens so that screen
                 // reads the new value.
                 AdConstants.currentState = ConnectState.CONNECTED
-                val intent = Intent(randomAct, SodaResultAct::class.java)
-                randomAct.startActivity(intent)
-                randomAct.finishAfterTransition()
+                val intent = Intent(beingAct, SodaResultAct::class.java)
+                beingAct.startActivity(intent)
+                beingAct.finishAfterTransition()
                 // Cancelling the scope makes the isActive check below return, so the result screen
                 // starts only once.
                 scope.cancel()
             }
             if (!scope.isActive) return
-            randomAct.animationState++
+            beingAct.elapsedSeconds++
             delay(1000L)
         }
 

@@ -70,7 +70,7 @@ val navigationBarHeight = if (application.resources.getIdentifier("config_showNa
 suspend fun saveTraffic(map: Map<String, Any?>) {
     // Only the day part of the current time is kept as the record date, so all records saved on
     // one day share the same date value.
-    val roomDao = DatabaseHolder.databaseLazy.value.sessionLazy.value
+    val roomDao = DatabaseHolder.databaseLazy.value.trafficDaoLazy.value
     roomDao.insertAndGetIds(
         TrafficRecord().apply {
             createTime = parseDate(format(System.currentTimeMillis()))
@@ -115,21 +115,21 @@ fun loadProfiles(random: Boolean): List<Profile> {
     if (random) {
         val data1 = PoolLoader.secondProfiles
         if (data1.isNotEmpty()) {
-            filterProfile(data1)
+            insertProfiles(data1)
         } else {
             val data2 = PoolLoader.firstProfiles
             if (data2.isNotEmpty()) {
-                filterProfile(data2)
+                insertProfiles(data2)
             } else {
-                filterProfile(loadData())
+                insertProfiles(loadRemoteConfigProfiles())
             }
         }
     } else {
         val data = PoolLoader.firstProfiles
         if (data.isNotEmpty()) {
-            filterProfile(data)
+            insertProfiles(data)
         } else {
-            filterProfile(loadData())
+            insertProfiles(loadRemoteConfigProfiles())
         }
     }
 
@@ -152,7 +152,7 @@ fun randomProfile(): Profile? {
 }
 
 
-private fun filterProfile(profiles: Iterable<Profile>) {
+private fun insertProfiles(profiles: Iterable<Profile>) {
     profiles.forEach {
         // Id is reset to 0 so create() inserts a new row, and the returned id is written back to
         // the profile.
@@ -163,7 +163,7 @@ private fun filterProfile(profiles: Iterable<Profile>) {
 }
 
 // Falls back to the encoded profile list from remote config.
-private fun loadData(): Iterable<Profile> {
+private fun loadRemoteConfigProfiles(): Iterable<Profile> {
     val str = decodeContent(
         Firebase.remoteConfig.getString("Soda226")
     )

@@ -25,7 +25,7 @@ object BindingAdapterHelper {
  * Shared by every bound view; while a loading job is held, bindStatusText skips the state-to-text
  * mapping. A settled state cancels and clears it.
  */
-@JvmField var vpnManager: Job? = null
+@JvmField var loadingDotsJob: Job? = null
 
 /**
  * 设置主页连接状态图标
@@ -104,11 +104,11 @@ fun bindStatusText(textView: TextView, index: Int, state: ConnectState?, loading
 
     // A settled state ends the dots animation, so the state text below is set again.
     if (state != null && state != ConnectState.CONNECTING && state != ConnectState.DISCONNECTING) {
-        vpnManager?.cancel()
-        vpnManager = null
+        loadingDotsJob?.cancel()
+        loadingDotsJob = null
     }
     // Skipped while the dots animation job exists and whenever the loading attribute is bound.
-    if (state != null && vpnManager == null && loading == null) {
+    if (state != null && loadingDotsJob == null && loading == null) {
         when (state) {
             ConnectState.IDLE -> {
                 textView.text = "NO CONNECT"
@@ -135,8 +135,8 @@ fun bindStatusText(textView: TextView, index: Int, state: ConnectState?, loading
         textView.text = loadingText
         if (state == ConnectState.CONNECTING || state == ConnectState.DISCONNECTING) {
             // 每 500ms 追加一个点，超过三个后重新开始
-            vpnManager?.cancel()
-            vpnManager = EventUploader.scope.launch {
+            loadingDotsJob?.cancel()
+            loadingDotsJob = EventUploader.scope.launch {
                 // The text cycles "", ".", "..", "...", then back to "" every 500 ms. Each pass
                 // updates the view on the main thread.
                 while (isActive) {

@@ -45,7 +45,7 @@ public final class RoomCacheDao implements TrafficDao {
     }
 
     @Override
-    public final Object insertTraffic(TrafficRecord[] list, Continuation<? super Unit> continuation) {
+    public final Object deleteRecords(TrafficRecord[] list, Continuation<? super Unit> continuation) {
         // The body runs through SuspendRunner with this database, not on the caller's frame.
         Callable callable = new Callable() {
             @Override
@@ -104,7 +104,7 @@ public final class RoomCacheDao implements TrafficDao {
     }
 
     @Override
-    public final Object deleteOlderThan(long createTime, Continuation<? super List<TrafficRecord>> continuation) {
+    public final Object getRecordsSince(long createTime, Continuation<? super List<TrafficRecord>> continuation) {
         // One bind argument; createTime is bound as a long at position 1.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from soda_room_cache where createTime>=?", 1);
         query.bindLong(1, createTime);

@@ -8,13 +8,13 @@ import androidx.room.Query
 import app.traffic.TrafficRecord
 
 /**
- * Access to the soda_room_cache table (RoomCacheDao). The method names do not tell what they do:
- * insertTraffic deletes the given rows, deleteOlderThan reads the rows created at or after [time].
+ * Access to the soda_room_cache table (RoomCacheDao):
+ * deleteRecords deletes the given rows, getRecordsSince reads the rows created at or after [time].
  */
 @Dao
 interface TrafficDao {
     @Delete
-    suspend fun insertTraffic(vararg records: TrafficRecord)
+    suspend fun deleteRecords(vararg records: TrafficRecord)
 
     /**
      * Returns the new row ids; a conflicting row aborts the insert.
@@ -23,5 +23,5 @@ interface TrafficDao {
     suspend fun insertAndGetIds(vararg records: TrafficRecord): List<Long>
 
     @Query("SELECT * FROM soda_room_cache WHERE createTime >= :time")
-    suspend fun deleteOlderThan(time: Long): List<TrafficRecord>
+    suspend fun getRecordsSince(time: Long): List<TrafficRecord>
 }

@@ -1,6 +1,6 @@
 package app.event
 
 /**
- * Base of the events the screens receive over EventBus (BaseActivity.postEvent).
+ * Base of the events the screens receive over EventBus (BaseActivity.onEvent).
  */
 open class BaseEvent

@@ -66,18 +66,18 @@ fun baseEventUpload(eventName: String, adLocation: AdLocation?, adValue: AdValue
                         val installReferrer = referrerClient.installReferrer.installReferrer
                         installReferrer.let {
                             AppPreferences.instance.putValue(it, "channelUrl")
-                            var awayinItem: FirebaseHelper.AwayInfoItem? = null
+                            var matchedItem: FirebaseHelper.AwayInfoItem? = null
                             // The last item whose soddk matches and whose sodajno does not wins
                             FirebaseHelper.awayInfo.forEach { item ->
-                                if (item.sodajno.none { de ->
-                                        it.contains(de)
-                                    } && item.soddk.any { de ->
-                                        it.contains(de)
+                                if (item.sodajno.none { keyword ->
+                                        it.contains(keyword)
+                                    } && item.soddk.any { keyword ->
+                                        it.contains(keyword)
                                     }) {
-                                    awayinItem = item
+                                    matchedItem = item
                                 }
                             }
-                            val name = awayinItem?.name ?: "nic"
+                            val name = matchedItem?.name ?: "nic"
                             val oa_kka_refer_rrl = JniHelper.instance.oa_kka_refer_rrl()
                             tbaEventUpload(
                                 oa_kka_refer_rrl, mapOf(
@@ -93,7 +93,7 @@ fun baseEventUpload(eventName: String, adLocation: AdLocation?, adValue: AdValue
                                 try {
                                     val submitEugenia = clkApi.submitEugenia(clkMap)
                                     val result = submitEugenia.string()
-                                    val dx = System.currentTimeMillis() - start
+                                    val elapsedMillis = System.currentTimeMillis() - start
                                     val oa_kka_duan = JniHelper.instance.oa_kka_duan()
                                     tbaEventUpload(
                                         oa_kka_duan, mapOf(
@@ -101,23 +101,23 @@ fun baseEventUpload(eventName: String, adLocation: AdLocation?, adValue: AdValue
                                                 "soadhw",
                                                 if (result == "baneful") "white" else "black"
                                             ),
-                                            Pair("sodagys", dx)
+                                            Pair("sodagys", elapsedMillis)
                                         )
                                     )
-                                    if (result == "baneful" && awayinItem != null) {
+                                    if (result == "baneful" && matchedItem != null) {
                                         application.useType = ""
                                         val oa_kka_refer_lia =
                                             JniHelper.instance.oa_kka_refer_lia()
                                         tbaEventUpload(
                                             oa_kka_refer_lia,
-                                            mapOf(Pair("sodagys", dx))
+                                            mapOf(Pair("sodagys", elapsedMillis))
                                         )
                                     } else {
                                         val oa_kka_refer_an =
                                             JniHelper.instance.oa_kka_refer_an()
                                         tbaEventUpload(
                                             oa_kka_refer_an,
-                                            mapOf(Pair("sodagys", dx))
+                                            mapOf(Pair("sodagys", elapsedMillis))
                                         )
                                     }
                                 } catch (e: Exception) {
@@ -176,10 +176,10 @@ internal suspend fun CoroutineScope.sodaUploadRoomData() {
         if (maps.isEmpty()) return
         EventUploader.api.forgetList(maps)
         val trafficDao =
-            DatabaseHolder.databaseLazy.value.sessionLazy.value
-        // The uploaded records are removed (insertTraffic deletes) only after forgetList returns
+            DatabaseHolder.databaseLazy.value.trafficDaoLazy.value
+        // The uploaded records are removed (deleteRecords deletes) only after forgetList returns
         // without throwing, so a failed upload leaves them queued.
-        trafficDao.insertTraffic(*trafficInfos.toTypedArray())
+        trafficDao.deleteRecords(*trafficInfos.toTypedArray())
         logMessage("room--tba-->uploadSuccess")
     } catch (e: Exception) {
         logMessage("room---tba-->uploadFailed")

@@ -200,10 +200,10 @@ suspend fun clkMap(): Map<String, Any?> = baseMap().apply {
 suspend fun recentMaps(collector: UploadCollector): List<Map<String, Any?>> {
     return mutableListOf<Map<String, Any?>>().apply {
         // The recent records are only read here; the upload removes them once it succeeds.
-        val dao = DatabaseHolder.databaseLazy.value.sessionLazy.value
+        val dao = DatabaseHolder.databaseLazy.value.trafficDaoLazy.value
         // 259200000 毫秒即三天
         val deletedList =
-            dao.deleteOlderThan(parseDate(formatDate(System.currentTimeMillis())) - parseDate(
+            dao.getRecordsSince(parseDate(formatDate(System.currentTimeMillis())) - parseDate(
                 formatDate(259200000)
             ))
         // The collector receives the records before they are turned into maps.

@@ -46,7 +46,7 @@ abstract class BaseActivity<VM : SodaModel, B : ViewDataBinding> : base.BaseActi
         binding.setLifecycleOwner(this)
         viewModel = ViewModelProvider(this)[modelClass]
         // The splash progress only advances while the screen is in front.
-        viewModel.flagSupplier = { lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }
+        viewModel.isResumed = { lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }
         lifecycle.addObserver(viewModel)
         findViewById<View>(R.id.backIcon)?.let { back ->
             back.setOnClickListener { handleBack() }
@@ -82,5 +82,5 @@ abstract class BaseActivity<VM : SodaModel, B : ViewDataBinding> : base.BaseActi
     override fun onClick(view: View) {}
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    open fun postEvent(event: BaseEvent) {}
+    open fun onEvent(event: BaseEvent) {}
 }

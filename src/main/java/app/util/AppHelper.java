@@ -334,7 +334,7 @@ public class AppHelper implements CollectionListener, FlagSupplier, PoolSupport.
 
     /**
      * Action codes: 0 opens the store page, 1 shares the store link, 2 opens the site, 3 clears
-     * firstOpen and goes to home, and 4 opens LinkUsAct only while no vpnManager is set. Any other
+     * firstOpen and goes to home, and 4 opens LinkUsAct only while no loadingDotsJob is set. Any other
      * value does nothing.
      */
     public static void click(View view, int action) {
@@ -364,7 +364,7 @@ public class AppHelper implements CollectionListener, FlagSupplier, PoolSupport.
                     if (action != 4) {
                         return;
                     }
-                    if (BindingAdapterHelper.vpnManager != null) {
+                    if (BindingAdapterHelper.loadingDotsJob != null) {
                         return;
                     }
                     Intrinsics.checkNotNullExpressionValue(context, "click$lambda$3");

@@ -113,7 +113,7 @@ class AdFlowTest {
     @Test
     fun slotPastItsShowCapLoadsNoMore() {
         val config = slots[AdLocation.IN_CONNECT]!!
-        config.state.priority = config.timeout
+        config.state.priority = config.showLimit
         InterstitialAdLoader.loadInterstitial(AdLocation.IN_CONNECT)
         idle(1000)
         assertTrue(config.state.disabled)

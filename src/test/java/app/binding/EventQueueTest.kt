@@ -12,16 +12,16 @@ class EventQueueTest {
     /** The offline event queue: rows go in, only those at or after a time come back, the sent ones go. */
     @Test
     fun queueStoresReadsRecentRowsAndRemovesThem() = runBlocking {
-        val dao = DatabaseHolder.databaseLazy.value.sessionLazy.value
+        val dao = DatabaseHolder.databaseLazy.value.trafficDaoLazy.value
         val day = 4_000_000_000_000L // far ahead of any row the app queues itself
         val ids = dao.insertAndGetIds(
             TrafficRecord().apply { createTime = day; content = "{\"e\":\"old\"}" },
             TrafficRecord().apply { createTime = day + 5_000; content = "{\"e\":\"new\"}" },
         )
         assertEquals(2, ids.size)
-        val recent = dao.deleteOlderThan(day + 3_000)
+        val recent = dao.getRecordsSince(day + 3_000)
         assertEquals(listOf("{\"e\":\"new\"}"), recent.map { it.content })
-        dao.insertTraffic(*recent.toTypedArray())
-        assertEquals(listOf(day), dao.deleteOlderThan(day).map { it.createTime })
+        dao.deleteRecords(*recent.toTypedArray())
+        assertEquals(listOf(day), dao.getRecordsSince(day).map { it.createTime })
     }
 }

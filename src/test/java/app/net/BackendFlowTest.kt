@@ -48,7 +48,7 @@ class BackendFlowTest {
         EventUploader.uploadTbaEvent("offline_event", mapOf("sodagys" to 5))
         waitFor { queued().any { it.contains("offline_event") } }
         // A queued row with no text goes up as an empty event beside the others.
-        runBlocking { DatabaseHolder.databaseLazy.value.sessionLazy.value.insertAndGetIds(TrafficRecord().apply { createTime = parseDate(format(System.currentTimeMillis())) }) }
+        runBlocking { DatabaseHolder.databaseLazy.value.trafficDaoLazy.value.insertAndGetIds(TrafficRecord().apply { createTime = parseDate(format(System.currentTimeMillis())) }) }
         backend.start(AppTestRunner.backendPort)
         uploadPendingEvents()
         waitFor { backend.received().any { it["highball"] == "offline_event" } }
@@ -78,7 +78,7 @@ class BackendFlowTest {
     }
 
     private fun queued() = runBlocking {
-        DatabaseHolder.databaseLazy.value.sessionLazy.value.deleteOlderThan(0).map { it.content }
+        DatabaseHolder.databaseLazy.value.trafficDaoLazy.value.getRecordsSince(0).map { it.content }
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -51,16 +51,16 @@ class HomeBindingTest {
         val binding = bindHome()
         model.connectState.value = ConnectState.CONNECTING
         shadowOf(Looper.getMainLooper()).idle()
-        val first = BindingAdapterHelper.vpnManager!!
+        val first = BindingAdapterHelper.loadingDotsJob!!
         model.connectState.value = ConnectState.DISCONNECTING
         shadowOf(Looper.getMainLooper()).idle()
-        val second = BindingAdapterHelper.vpnManager!!
+        val second = BindingAdapterHelper.loadingDotsJob!!
         assertTrue(first.isCancelled && !second.isCancelled)
 
         model.connectState.value = ConnectState.DISCONNECTED
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(second.isCancelled)
-        assertNull(BindingAdapterHelper.vpnManager)
+        assertNull(BindingAdapterHelper.loadingDotsJob)
         assertEquals("NO CONNECT", binding.connectText.text.toString())
     }
 }

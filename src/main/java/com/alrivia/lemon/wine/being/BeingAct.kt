@@ -31,7 +31,7 @@ import app.util2.ArgumentChecks
 @RequiresApi(Build.VERSION_CODES.N)
 class BeingAct : BaseVmActivity<SodaModel, ImageBinding>() {
 
-    var animationState = initialValue
+    var elapsedSeconds = initialValue
     private lateinit var beingAnimator: ObjectAnimator
 
     override val layoutId = R.layout.act_being
@@ -76,9 +76,9 @@ class BeingAct : BaseVmActivity<SodaModel, ImageBinding>() {
         appPreferences.putValue(initialValue.toLong(), "connectDuration")
 
         // Cancel the current manager before clearing the reference so it stops.
-        BindingAdapterHelper.vpnManager?.cancel(null)
+        BindingAdapterHelper.loadingDotsJob?.cancel(null)
 
-        BindingAdapterHelper.vpnManager = null
+        BindingAdapterHelper.loadingDotsJob = null
         resultLauncher.reconnect(null)
 
 
@@ -108,7 +108,7 @@ class BeingAct : BaseVmActivity<SodaModel, ImageBinding>() {
     val resultLauncher = registerForActivityResult(StartVpnContract(), ArgumentChecks() as ActivityResultCallback<Boolean>)
 
     companion object {
-        // Zero, used both for animationState and the reset duration.
+        // Zero, used both for elapsedSeconds and the reset duration.
         const val initialValue = 0
     }
 

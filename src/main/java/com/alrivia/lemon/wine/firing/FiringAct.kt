@@ -28,7 +28,7 @@ class FiringAct : BaseActivity<FiringModel, FiringBinding>() {
         binding.firingModel = model
         // Runs when progress reaches 100: reports the time since setupViews under the hot- or
         // cold-start event, then loads ads for this screen.
-        model.stateSupplier = {
+        model.onProgressComplete = {
             val timeDiff = System.currentTimeMillis() - startTime
             if (AppState.hotStart) {
                 JniHelper.instance.oa_ccl_en_ch().uploadTbaEvent(

@@ -23,9 +23,9 @@ import app.net.EventUploader.uploadTbaEvent
 
 class FiringModel : SodaModel() {
 
-    private var job: Job? = null
-    private var tl = 0L
-    private var tp = 180L
+    private var fallbackJob: Job? = null
+    private var countedMillis = 0L
+    private var tickMillis = 180L
     val progress = MutableLiveData(0)
 
     override fun onCreate() {
@@ -39,9 +39,9 @@ class FiringModel : SodaModel() {
 
         // Runs whether the fetch succeeds or fails, and cancels the 6-second fallback; once the
         // fallback has run, it does nothing.
-        val runnable = {
-            if (job?.isActive != false) {
-                job?.cancel()
+        val onConfigFetched = {
+            if (fallbackJob?.isActive != false) {
+                fallbackJob?.cancel()
                 installIfNeeded()
             }
         }
@@ -49,25 +49,25 @@ class FiringModel : SodaModel() {
         JniHelper.instance.oa_faie_ququ().uploadTbaEvent(null)
 
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
-            .addOnSuccessListener { runnable.invoke() }
-            .addOnFailureListener(UpdateErrorCallback(runnable))
+            .addOnSuccessListener { onConfigFetched.invoke() }
+            .addOnFailureListener(UpdateErrorCallback(onConfigFetched))
 
         // Fallback in case the remote config fetch takes too long
-        job = viewModelScope.launch {
+        fallbackJob = viewModelScope.launch {
             delay(6000)
             installIfNeeded()
             cancel()
         }
 
-        // Each tick waits tp ms; at 180 ms, 100 ticks take 18 s.
+        // Each tick waits tickMillis ms; at 180 ms, 100 ticks take 18 s.
         viewModelScope.launch {
             if (!isActive) return@launch
-            delay(tp)
+            delay(tickMillis)
             while (true) {
-                // A tick counts only while flagSupplier returns true; otherwise progress and tl
+                // A tick counts only while isResumed returns true; otherwise progress and countedMillis
                 // stay unchanged.
-                if (flagSupplier.invoke()) {
-                    if (tl >= 2000) {
+                if (isResumed.invoke()) {
+                    if (countedMillis >= 2000) {
                         if (getConfig(AdLocation.IN_LOADING).disabled
                             || getConfig(AdLocation.IN_LOADING).loaded
                             || getConfig(AdLocation.IN_GLOBAL).loaded
@@ -76,25 +76,25 @@ class FiringModel : SodaModel() {
                             // After about 2 s of counted time (12 ticks make 2160 ms), a ready or
                             // disabled ad shortens ticks to 20 ms, so the remaining 88 ticks take
                             // about 1.8 s.
-                            tp = 20
+                            tickMillis = 20
                         }
                     }
-                    tl += tp
+                    countedMillis += tickMillis
                     progress.value = progress.value!! + 1
                     if (progress.value!! >= 100) {
-                        stateSupplier.invoke()
+                        onProgressComplete.invoke()
                         cancel()
                     }
                 }
                 if (!isActive) break
-                delay(tp)
+                delay(tickMillis)
             }
         }
     }
 
     override fun onStop() {
         progress.value = 0
-        tl = 0
+        countedMillis = 0
         uploadPendingEvents()
     }
 
@@ -108,6 +108,6 @@ class FiringModel : SodaModel() {
 
     override fun onCleared() {
         super.onCleared()
-        job?.cancel()
+        fallbackJob?.cancel()
     }
 }

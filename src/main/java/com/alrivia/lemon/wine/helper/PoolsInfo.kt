@@ -8,5 +8,5 @@ import androidx.annotation.Keep
  */
 @Keep
 data class PoolsInfo(
-    var ePkJv: Int = 0, var lrtmJ: String = "", var yMXNp: YMXNp = YMXNp()
+    var ePkJv: Int = 0, var lrtmJ: String = "", var yMXNp: ServerPool = ServerPool()
 )

@@ -4,12 +4,12 @@ import app.binding.TrafficDao
 import storage.BaseDatabase
 
 abstract class SodaDatabase : BaseDatabase() {
-    abstract fun createSession(): TrafficDao
+    abstract fun createTrafficDao(): TrafficDao
 
     // DAO is created on first access
-    val sessionLazy: Lazy<TrafficDao> = lazy {
-        createSession()
+    val trafficDaoLazy: Lazy<TrafficDao> = lazy {
+        createTrafficDao()
     }
 
-    val trafficDao: TrafficDao get() = sessionLazy.value
+    val trafficDao: TrafficDao get() = trafficDaoLazy.value
 }

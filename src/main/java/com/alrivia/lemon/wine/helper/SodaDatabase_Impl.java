@@ -124,7 +124,7 @@ public final class SodaDatabase_Impl extends SodaDatabase {
     }
 
     @Override
-    public final TrafficDao createSession() {
+    public final TrafficDao createTrafficDao() {
         if (_roomCacheDao != null) {
             return _roomCacheDao;
         } else {

@@ -58,7 +58,7 @@ import vpn.VpnHelper
 
 class HomeAct : BaseActivity<HomeModel, HomeBinding>() {
 
-    private var pendingJob: Job? = null
+    private var popupJob: Job? = null
 
     override val layoutId: Int get() = R.layout.act_home
 
@@ -66,11 +66,11 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding>() {
 
     private val vpnLauncher = registerForActivityResult(StartVpnContract(), VpnResultCallback())
 
-    private val trafficMonitor = VpnHelper()
+    private val vpnHelper = VpnHelper()
 
     override fun onClick(view: View) {
         // While a VPN helper job from the last state change is still set, every click is ignored.
-        if (VpnConnectionManager.vpnManager != null) return
+        if (VpnConnectionManager.loadingDotsJob != null) return
         when (view.id) {
             R.id.connect -> {
                 val s = AdConstants.currentState
@@ -91,8 +91,8 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding>() {
                 InterstitialAdLoader.loadInterstitial(AdLocation.IN_BACK)
                 // Leaving for node selection drops the pending popup job so it cannot fire over
                 // the next screen.
-                pendingJob?.cancel()
-                pendingJob = null
+                popupJob?.cancel()
+                popupJob = null
                 EventUploader.uploadEvent(JniHelper.instance.oa_jie_anniu(), null)
                 startActivity(Intent(this, SelectNodeAct::class.java))
             }
@@ -100,11 +100,11 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding>() {
     }
 
     override fun onDestroy() {
-        VpnConnectionManager.vpnManager?.cancel()
-        VpnConnectionManager.vpnManager = null
+        VpnConnectionManager.loadingDotsJob?.cancel()
+        VpnConnectionManager.loadingDotsJob = null
         // A fresh listener is built for the removal, so this only unregisters if
         // ConnectionListener equality matches by its fields.
-        Registries.connectionRegistry.listeners.remove(ConnectionListener(trafficMonitor, this))
+        Registries.connectionRegistry.listeners.remove(ConnectionListener(vpnHelper, this))
         super.onDestroy()
     }
 
@@ -118,8 +118,8 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding>() {
     }
 
     override fun onPause() {
-        pendingJob?.cancel()
-        pendingJob = null
+        popupJob?.cancel()
+        popupJob = null
         super.onPause()
         // The shared profile is cleared on pause, so a node chosen elsewhere only triggers a
         // connect on the very next resume.
@@ -135,7 +135,7 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding>() {
             // returns.
             vpnLauncher.reconnect(p)
         } else {
-            pendingJob = showSimplePop(this)
+            popupJob = showSimplePop(this)
         }
         AdManager.loadAdsForScreen(this)
     }
@@ -143,24 +143,24 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding>() {
     override fun onStart() {
         super.onStart()
         // start receiving traffic updates from the service
-        val callback = trafficMonitor.serviceCallback
+        val callback = vpnHelper.serviceCallback
         try {
             // Traffic updates arrive at 500 ms intervals while the screen is visible; a dead
             // binder is ignored.
-            trafficMonitor.service?.startListening(callback, 500L)
+            vpnHelper.service?.startListening(callback, 500L)
         } catch (e: RemoteException) {
         }
-        trafficMonitor.listenTimeout = 500L
+        vpnHelper.listenTimeout = 500L
     }
 
     override fun onStop() {
-        val callback = trafficMonitor.serviceCallback
+        val callback = vpnHelper.serviceCallback
         try {
-            trafficMonitor.service?.stopListening(callback)
+            vpnHelper.service?.stopListening(callback)
         } catch (e: RemoteException) {
         }
         // A zero timeout marks listening as stopped until the next onStart.
-        trafficMonitor.listenTimeout = 0L
+        vpnHelper.listenTimeout = 0L
         super.onStop()
     }
 
@@ -172,8 +172,8 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding>() {
         var connectStartMillis: Long = 0L
     }
 
-    override fun postEvent(event: AppEvent) {
-        super.postEvent(event)
+    override fun onEvent(event: AppEvent) {
+        super.onEvent(event)
         // Ads reload only when this screen has window focus, so screens on top don't trigger it.
         if (event is AdRefreshEvent && hasWindowFocus()) {
             AdManager.loadAdsForScreen(this)
@@ -198,26 +198,25 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding>() {
             InterstitialAdLoader.loadInterstitial(AdLocation.IN_GLOBAL)
         }
 
-        trafficMonitor.connectVpn(
+        vpnHelper.connectVpn(
             this,
             onFirstConnect,
             onStateChanged
         )
-        Registries.connectionRegistry.listeners.add(ConnectionListener(trafficMonitor, this))
+        Registries.connectionRegistry.listeners.add(ConnectionListener(vpnHelper, this))
         // Each state change cancels the previous VPN helper job before handling the new state.
         getModel().connectState.observe(this) { state ->
             val model = getModel()
             // Runs once the ad wait ends, in states 3 and 4: reports timing, then shows the
             // connect interstitial before the result screen.
             val openResult = UpdateStatsAction(this)
-            VpnConnectionManager.vpnManager?.cancel()
-            VpnConnectionManager.vpnManager = null
+            VpnConnectionManager.loadingDotsJob?.cancel()
+            VpnConnectionManager.loadingDotsJob = null
             val location = AdLocation.IN_CONNECT
             // The result screen opens only after the wait for the connect ad slot ends.
             val adConfig = adConfigFor(location)
-            // branches follow the declaration order of ConnectState
-            when (state.ordinal) {
-                1 -> {
+            when (state) {
+                ConnectState.CONNECTED -> {
                     model.connectJob?.cancel()
                     model.connectJob = null
                     // While connected, the duration label is refreshed once per second until
@@ -230,7 +229,7 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding>() {
                     }
                 }
 
-                2 -> {
+                ConnectState.DISCONNECTED -> {
                     model.connectJob?.cancel()
                     model.connectJob = null
                     // Resetting the stored start time makes the next connection count from zero.
@@ -238,17 +237,16 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding>() {
                     model.durationText.value = "00\t:\t00\t:\t00"
                 }
 
-                3 -> {
+                ConnectState.CONNECTING -> {
                     AppPreferences.instance.putValue(0L, "connectDuration")
                     model.durationText.value = "00\t:\t00\t:\t00"
-                    var waitedMillis = 0L
                     model.viewModelScope.launch {
                         waitForConnect(this, adConfig, model) {}
                         openResult()
                     }
                 }
 
-                4 -> {
+                ConnectState.DISCONNECTING -> {
                     EventUploader.uploadEvent(JniHelper.instance.oa_no_v_ci(), null)
                     model.stateChangedAt = System.currentTimeMillis()
                     AdManager.loadHomeAds()
@@ -256,12 +254,13 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding>() {
                     InterstitialAdLoader.loadInterstitial(AdLocation.IN_BACK)
                     InterstitialAdLoader.loadInterstitial(location)
                     InterstitialAdLoader.loadInterstitial(AdLocation.IN_GLOBAL)
-                    var waitedMillis = 0L
                     model.viewModelScope.launch {
                         waitForDisconnect(this, adConfig, model) {}
                         openResult()
                     }
                 }
+
+                ConnectState.IDLE -> {}
             }
         }
 

@@ -48,8 +48,8 @@ class SodaResultAct : BaseActivity<ResultModel, ResultBinding>() {
 
     override val modelClass = ResultModel::class.java
 
-    override fun postEvent(event: BaseEvent) {
-        super.postEvent(event)
+    override fun onEvent(event: BaseEvent) {
+        super.onEvent(event)
         if (event is AdLocationEvent) {
             // Ads reload only when this screen has focus, so events that arrive while it is
             // covered are ignored.

@@ -11,9 +11,9 @@ import kotlinx.coroutines.cancel
  * Base ViewModel whose start and stop hooks do nothing unless a subclass overrides them.
  */
 open class SodaModel : ViewModel(), DefaultLifecycleObserver {
-    var flagSupplier: () -> Boolean = { false }
+    var isResumed: () -> Boolean = { false }
 
-    var stateSupplier: () -> Unit = {}
+    var onProgressComplete: () -> Unit = {}
 
     open fun onCreate() {
     }
@@ -31,7 +31,7 @@ open class SodaModel : ViewModel(), DefaultLifecycleObserver {
 
     override fun onStop(owner: LifecycleOwner) = onStop()
 
-    open fun launchScope(){
+    open fun cancelScope(){
         // This cancels the whole viewModelScope, so coroutines launched there afterwards will not
         // run.
         viewModelScope.cancel()
