@@ -1,7 +1,6 @@
 // Stand-in for androidx.databinding.ViewDataBinding (data binding runtime, not served here), with
-// the member names the app's bindings (ui/binding) call: ujuaj00uua is the field-change hook,
-// j0u0u0j the containing binding of an included layout, a8ju8ja runs an include's bindings now,
-// IncludedLayouts.jj10ju registers the includes under the root. It maps a layout's views by their
+// the members the app's bindings (ui/binding) call: onFieldChange is the field-change hook,
+// IncludedLayouts.setIncludes registers the includes under the root. It maps a layout's views by their
 // binding_N tags and ids, binds included layouts, observes LiveData for the lifecycle owner and
 // runs the pending bindings on the main thread.
 package androidx.databinding;
@@ -26,7 +25,7 @@ public abstract class ViewDataBinding {
     private static final String LAYOUT_TAG_PREFIX = "layout/";
 
     /** The binding this one is included in; it runs this binding's pending work. */
-    public ViewDataBinding j0u0u0j;
+    public ViewDataBinding mContainingBinding;
 
     private final View mRoot;
     private final LiveDataListener[] mLocalFieldObservers;
@@ -69,7 +68,7 @@ public abstract class ViewDataBinding {
     protected abstract void executeBindings();
 
     /** Called when observed field {@code localFieldId} changed; true means the binding is dirty. */
-    protected abstract boolean ujuaj00uua(int localFieldId, int fieldId, Object object);
+    protected abstract boolean onFieldChange(int localFieldId, int fieldId, Object object);
 
     /** No property-change callbacks can be registered here, so there is nobody to notify. */
     public void notifyPropertyChanged(int fieldId) {
@@ -112,8 +111,8 @@ public abstract class ViewDataBinding {
     }
 
     protected void requestRebind() {
-        if (j0u0u0j != null) {
-            j0u0u0j.requestRebind();
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
             return;
         }
         if (mLifecycleOwner != null
@@ -143,16 +142,11 @@ public abstract class ViewDataBinding {
     }
 
     public void executePendingBindings() {
-        if (j0u0u0j != null) {
-            j0u0u0j.executePendingBindings();
+        if (mContainingBinding != null) {
+            mContainingBinding.executePendingBindings();
         } else {
             executeBindingsInternal();
         }
-    }
-
-    /** Runs this binding's pending bindings now, even when it is included in another binding. */
-    public void a8ju8ja() {
-        executeBindingsInternal();
     }
 
     protected static void executeBindingsOn(ViewDataBinding other) {
@@ -181,12 +175,12 @@ public abstract class ViewDataBinding {
 
     protected void setContainedBinding(ViewDataBinding included) {
         if (included != null) {
-            included.j0u0u0j = this;
+            included.mContainingBinding = this;
         }
     }
 
     public void setContainingBinding(ViewDataBinding containing) {
-        j0u0u0j = containing;
+        mContainingBinding = containing;
     }
 
     protected static int getColorFromResource(View view, int resourceId) {
@@ -271,7 +265,7 @@ public abstract class ViewDataBinding {
         }
 
         /** Registers the layouts included directly under the root (slot 0), in layout order. */
-        public void jj10ju(String[] layouts, int[] indexes, int[] layoutIds) {
+        public void setIncludes(String[] layouts, int[] indexes, int[] layoutIds) {
             entries[0] = new Entry(layouts, indexes, layoutIds);
         }
 
@@ -318,7 +312,7 @@ public abstract class ViewDataBinding {
 
         @Override
         public void onChanged(Object value) {
-            if (!mInLiveDataRegisterObserver && ujuaj00uua(localFieldId, 0, data)) {
+            if (!mInLiveDataRegisterObserver && onFieldChange(localFieldId, 0, data)) {
                 requestRebind();
             }
         }

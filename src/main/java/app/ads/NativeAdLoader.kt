@@ -3,6 +3,7 @@ package app.ads
 import android.app.Activity
 import android.os.RemoteException
 import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.binding.application
 import app.binding.hasUseType
@@ -102,11 +103,12 @@ object NativeAdLoader {
         // The paid listener is attached on each show, just before the ad is bound to a view.
         nativeAd.setOnPaidEventListener(NativeAdPaidListener(location, state))
         val binding: ViewDataBinding = if (hasUseType()) {
-            (androidx.databinding.j0j801_2.uaj0(
+            DataBindingUtil.inflate<NativeAdLayoutBinding>(
                 activity.layoutInflater,
                 R.layout.item_left_right,
-                null
-            ) as NativeAdLayoutBinding).apply {
+                null,
+                false
+            ).apply {
                 // The left-right layout always sets eventFilter false, while the top-bottom layout
                 // takes it from the tag info.
                 setEnabled(false)
@@ -126,11 +128,12 @@ object NativeAdLoader {
                 bodyText.text = nativeAd.body ?: ""
             }
         } else {
-            (androidx.databinding.j0j801_2.uaj0(
+            DataBindingUtil.inflate<NativeAdBinding>(
                 activity.layoutInflater,
                 R.layout.item_top_bottom,
-                null
-            ) as NativeAdBinding).apply {
+                null,
+                false
+            ).apply {
                 setEnabled(FirebaseHelper.tagInfo.dadahsu)
                 adView.headlineView = adView
                 adView.callToActionView = callToActionButton

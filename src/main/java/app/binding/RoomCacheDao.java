@@ -9,6 +9,7 @@ import kotlin.Unit;
 import androidx.room.RoomSQLiteQuery;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
 import coroutines.LaunchedJob;
 import coroutines.LazyJob;
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -161,7 +162,7 @@ public final class RoomCacheDao implements TrafficDao {
             } else {
                 job = new LaunchedJob(jobContext, true);
             }
-            job.begin(startMode, job, task);
+            job.start(CoroutineStart.values()[startMode - 1], job, task);
             // Cancelling the suspended call fires the CancellationSignal and stops the job.
             suspendedCall.invokeOnCancellation(new CancelSignalHandler(signal, job));
             result = suspendedCall.getResult();

@@ -68,7 +68,7 @@ public final class AdBinding extends NativeAdLayoutBinding {
         requestRebind();
     }
     @Override
-    public final boolean ujuaj00uua( final int localFieldId,  final int fieldId, final Object object) {
+    public final boolean onFieldChange( final int localFieldId,  final int fieldId, final Object object) {
         return false;
     }
     @Override

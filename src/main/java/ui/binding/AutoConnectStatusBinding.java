@@ -81,7 +81,7 @@ public final class AutoConnectStatusBinding extends IconBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean ujuaj00uua(int localFieldId, int status, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

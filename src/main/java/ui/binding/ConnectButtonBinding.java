@@ -58,7 +58,7 @@ public final class ConnectButtonBinding extends BaseBinding implements ClickList
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean ujuaj00uua(int localFieldId, int status, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

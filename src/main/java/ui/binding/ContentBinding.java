@@ -24,7 +24,7 @@ public final class ContentBinding extends TextBinding implements ClickListener.C
     static {
         // The layout maps 11 views in all; the included top bar occupies slot 10.
         INCLUDES = new IncludedLayouts(11);
-        INCLUDES.jj10ju(
+        INCLUDES.setIncludes(
             new String[] {"include_top_bar"},
             new int[] {10},
             new int[] {R.layout.include_top_bar});
@@ -60,7 +60,7 @@ public final class ContentBinding extends TextBinding implements ClickListener.C
         // The included binding keeps a back reference to this binding, set only when the include
         // was found.
         if (topBar != null) {
-            topBar.j0u0u0j = this;
+            setContainedBinding(topBar);
         }
         ((LinearLayout)(bindings[0])).setTag(null);
         titleText = (TextView)(bindings[1]);
@@ -130,7 +130,7 @@ public final class ContentBinding extends TextBinding implements ClickListener.C
         requestRebind();
     }
     @Override
-    public final boolean ujuaj00uua(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
     @Override
@@ -178,6 +178,6 @@ public final class ContentBinding extends TextBinding implements ClickListener.C
             BindingAdapterHelper.bindStatusText(thirdItemText, 1, null, null);
         }
         // The included top bar is bound last, on every pass.
-        topBar.a8ju8ja();
+        executeBindingsOn(topBar);
     }
 }

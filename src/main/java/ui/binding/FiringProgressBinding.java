@@ -60,12 +60,12 @@ public final class FiringProgressBinding extends FiringBinding  {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean ujuaj00uua(int localFieldId, int status, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                MutableLiveData progressData = (MutableLiveData) obj;
-                // Only status 0 from field 0 marks the progress dirty.
-                if (status == 0) {
+                MutableLiveData progressData = (MutableLiveData) object;
+                // Only field id 0 from field 0 marks the progress dirty.
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
                     }

@@ -69,7 +69,7 @@ public final class HomeBindingImpl extends HomeBinding  {
     }
     static  {
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.jj10ju(new String[]{"include_top_bar"}, new int[]{6}, new int[]{R.layout.include_top_bar});
+        sIncludes.setIncludes(new String[]{"include_top_bar"}, new int[]{6}, new int[]{R.layout.include_top_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.gotoNode, 7);
         sViewsWithIds.put(R.id.connect, 8);
@@ -114,14 +114,14 @@ public final class HomeBindingImpl extends HomeBinding  {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean ujuaj00uua(int localFieldId, int status, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Field 0 is the connection state data and field 1 the duration text data, matching the
         // registration indices in executeBindings.
         switch (localFieldId) {
             case 0:
-                MutableLiveData connectStateData = (MutableLiveData) obj;
-                // Only status 0 marks the state dirty; other statuses are ignored.
-                if (status == 0) {
+                MutableLiveData connectStateData = (MutableLiveData) object;
+                // Only field id 0 marks the state dirty; other ids are ignored.
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
                     }
@@ -129,15 +129,15 @@ public final class HomeBindingImpl extends HomeBinding  {
                 }
                 return false;
             case 1:
-                MutableLiveData durationTextData = (MutableLiveData) obj;
-                return setStatusDirty(status);
+                MutableLiveData durationTextData = (MutableLiveData) object;
+                return onChangeDurationText(fieldId);
             default:
                 return false;
         }
     }
 
-    public final boolean setStatusDirty(int index) {
-        if (index != 0) {
+    public final boolean onChangeDurationText(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

@@ -23,7 +23,7 @@ public final class ImageTopBarBinding extends ImageBinding {
     static {
         // Four slots: root 0, message 1, top bar include 2, icon 3.
         INCLUDES = new IncludedLayouts(4);
-        INCLUDES.jj10ju(
+        INCLUDES.setIncludes(
             new String[] {"include_top_bar"},
             new int[] {2},
             new int[] {R.layout.include_top_bar});
@@ -45,7 +45,7 @@ public final class ImageTopBarBinding extends ImageBinding {
         topBar = (TopBarBinding)(bindings[2]);
         if (topBar != null) {
             // The back reference is set only if the include was found.
-            topBar.j0u0u0j = this;
+            setContainedBinding(topBar);
         }
         ((LinearLayout)(bindings[0])).setTag(null);
         messageText = (TextView)(bindings[1]);
@@ -82,7 +82,7 @@ public final class ImageTopBarBinding extends ImageBinding {
         requestRebind();
     }
     @Override
-    public final boolean ujuaj00uua( final int localFieldId,  final int fieldId, final Object object) {
+    public final boolean onFieldChange( final int localFieldId,  final int fieldId, final Object object) {
         return false;
     }
     @Override
@@ -96,6 +96,6 @@ public final class ImageTopBarBinding extends ImageBinding {
             BindingAdapterHelper.bindStatusText(messageText, 2, null, null);
         }
         // The top bar binds after this binding on every pass, whether or not bit 1 was set.
-        topBar.a8ju8ja();
+        executeBindingsOn(topBar);
     }
 }

@@ -79,7 +79,7 @@ public final class NativeAdBindingImpl extends NativeAdBinding {
         requestRebind();
     }
     @Override
-    public final boolean ujuaj00uua( final int localFieldId,  final int fieldId, final Object object) {
+    public final boolean onFieldChange( final int localFieldId,  final int fieldId, final Object object) {
         return false;
     }
     @Override

@@ -53,7 +53,7 @@ public final class NodeListBinding extends RecyclerViewBinding  {
     static  {
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes = includes;
-        includes.jj10ju(new String[]{"include_top_bar"}, new int[]{3}, new int[]{R.layout.include_top_bar});
+        includes.setIncludes(new String[]{"include_top_bar"}, new int[]{3}, new int[]{R.layout.include_top_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.nodeRecycler, 4);
     }
@@ -86,7 +86,7 @@ public final class NodeListBinding extends RecyclerViewBinding  {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean ujuaj00uua(int localFieldId, int status, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

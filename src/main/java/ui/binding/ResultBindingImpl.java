@@ -32,7 +32,7 @@ public final class ResultBindingImpl extends ResultBinding  {
         // Seven binding slots: 0 the root, 1 to 4 the tagged views, 5 the included top bar, 6 the
         // admobContainer found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.jj10ju(new String[] {"include_top_bar"}
+        sIncludes.setIncludes(new String[] {"include_top_bar"}
             , new int[] {5}
             , new int[] {R.layout.include_top_bar});
         sViewsWithIds = new SparseIntArray();
@@ -104,7 +104,7 @@ public final class ResultBindingImpl extends ResultBinding  {
     }
 
     @Override
-    public final boolean ujuaj00uua(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeResultConnectState(fieldId);

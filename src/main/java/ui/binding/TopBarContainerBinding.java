@@ -66,7 +66,7 @@ public final class TopBarContainerBinding extends TopBarBinding implements Click
         requestRebind();
     }
     @Override
-    public final boolean ujuaj00uua( final int localFieldId,  final int fieldId, final Object object) {
+    public final boolean onFieldChange( final int localFieldId,  final int fieldId, final Object object) {
         return false;
     }
     @Override
