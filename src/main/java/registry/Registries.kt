@@ -1,9 +1,9 @@
 package registry
 
 import app.keyvalue.KeyValueStore
-import com.github.shadowsocks.database.jj10ju_2
+import com.github.shadowsocks.database.KeyValuePair
 
 object Registries {
     /** The public key-value store; connection listeners join its [KeyValueStore.listeners]. */
-    val connectionRegistry = KeyValueStore(jj10ju_2.jj10ju_3())
+    val connectionRegistry = KeyValueStore(KeyValuePair.Dao())
 }

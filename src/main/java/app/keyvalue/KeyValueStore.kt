@@ -4,30 +4,30 @@ import androidx.preference.PreferenceDataStore as KeyValueBase
 import java.nio.ByteBuffer
 import java.util.HashSet
 
-class KeyValueStore(val dao: com.github.shadowsocks.database.jj10ju_2.jj10ju_3) : KeyValueBase() {
+class KeyValueStore(val dao: com.github.shadowsocks.database.KeyValuePair.Dao) : KeyValueBase() {
     val listeners = HashSet<KeyValueListener>()
     override fun putString(key: String, value: String?) {
         if (value == null) {
-            dao.jj10ju(key)
+            dao.delete(key)
             notifyListeners(key)
         } else {
-            dao.u11au18(com.github.shadowsocks.database.jj10ju_2().apply {
-                this.jj10ju = key
+            dao.put(com.github.shadowsocks.database.KeyValuePair().apply {
+                this.key = key
                 // Tag 5 marks strings; getString decodes only records carrying this tag.
-                this.u11au18 = 5
-                this.uaj0 = value.toByteArray()
+                this.valueType = 5
+                this.value = value.toByteArray()
             })
             notifyListeners(key)
         }
     }
 
     override fun putLong(key: String, value: Long) {
-        dao.u11au18(com.github.shadowsocks.database.jj10ju_2().apply {
-            this.jj10ju = key
-            this.u11au18 = 4
+        dao.put(com.github.shadowsocks.database.KeyValuePair().apply {
+            this.key = key
+            this.valueType = 4
             // Eight bytes, big-endian by ByteBuffer default, so 1L is stored as 00 00 00 00 00 00
             // 00 01.
-            this.uaj0 = ByteBuffer.allocate(Long.SIZE_BYTES).putLong(value).array()
+            this.value = ByteBuffer.allocate(Long.SIZE_BYTES).putLong(value).array()
         })
         notifyListeners(key)
     }
@@ -46,10 +46,10 @@ class KeyValueStore(val dao: com.github.shadowsocks.database.jj10ju_2.jj10ju_3) 
     }
 
     override fun putBoolean(key: String, value: Boolean) {
-        dao.u11au18(com.github.shadowsocks.database.jj10ju_2().apply {
-            this.jj10ju = key
-            this.u11au18 = 1
-            this.uaj0 = ByteBuffer.allocate(1).put(
+        dao.put(com.github.shadowsocks.database.KeyValuePair().apply {
+            this.key = key
+            this.valueType = 1
+            this.value = ByteBuffer.allocate(1).put(
                 (if (value) {
                     1
                 } else {
@@ -61,20 +61,20 @@ class KeyValueStore(val dao: com.github.shadowsocks.database.jj10ju_2.jj10ju_3) 
     }
 
     fun getBooleanOrNull(key: String): Boolean? {
-        val value = dao.uaj0(key)
+        val value = dao.get(key)
         if (value != null) {
-            if (value.u11au18 == 1) {
+            if (value.valueType == 1) {
                 // Any nonzero byte reads as true, not just the 1 that putBoolean writes.
-                return ByteBuffer.wrap(value.uaj0).get() != 0.toByte()
+                return ByteBuffer.wrap(value.value).get() != 0.toByte()
             }
         }
         return null
     }
 
     fun getString(key: String): String? {
-        return dao.uaj0(key)?.let {
-            if (it.u11au18 == 5) {
-                String(it.uaj0)
+        return dao.get(key)?.let {
+            if (it.valueType == 5) {
+                String(it.value)
             } else {
                 null
             }
@@ -83,10 +83,10 @@ class KeyValueStore(val dao: com.github.shadowsocks.database.jj10ju_2.jj10ju_3) 
 
     fun getInt(key: String): Int? {
         // Long.toInt keeps only the low 32 bits, so 4294967297L becomes 1.
-        return dao.uaj0(key)?.jj10ju()?.toInt()
+        return dao.get(key)?.long?.toInt()
     }
 
     fun getLong(key: String): Long? {
-        return dao.uaj0(key)?.jj10ju()
+        return dao.get(key)?.long
     }
 }
