@@ -1,6 +1,7 @@
 package app.appset;
 
 import android.content.Context;
+import com.google.android.gms.common.ConnectionResult;
 
 import androidx.lifecycle.ujuaj00uua;
 
@@ -48,7 +49,7 @@ public final class AppSetApiClient extends GoogleApi<Api.ApiOptions.NoOptions> i
     @Override
     public final Task<AppSetIdInfo> getAppSetIdInfo() {
         // 0 means the services are available in at least this version
-        if (availability.isGooglePlayServicesAvailable(context, 212800000) == 0) {
+        if (availability.isGooglePlayServicesAvailable(context, 212800000) == ConnectionResult.SUCCESS) {
             TaskApiCall.Builder builder = TaskApiCall.builder();
             // The call can only run if the connected service offers the app set ID feature.
             builder.setFeatures(new Feature[]{zze.zza});

@@ -32,7 +32,7 @@ public class AppSetIdCallbackStub extends Binder implements IInterface {
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         boolean handled = true;
         // Codes above the last call transaction are handled by Binder itself
-        if (code > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
@@ -43,17 +43,17 @@ public class AppSetIdCallbackStub extends Binder implements IInterface {
         // The cast fails with a ClassCastException unless the stub is an AppSetIdCallbackBase
         // subclass.
         AppSetIdCallbackBase callback = (AppSetIdCallbackBase)this;
-        if (code == 1) {
+        if (code == IBinder.FIRST_CALL_TRANSACTION) {
             int noFlags = ParcelDefaults.NO_FLAGS;
 
             Status status = null;
             // A zero marker means the parcel holds no Status object.
             if (data.readInt() != 0)
-                status = (Status)Status.CREATOR.createFromParcel(data);
+                status = Status.CREATOR.createFromParcel(data);
 
             zzc parcelableInfo = null;
             if (data.readInt() != 0)
-                parcelableInfo = (zzc)zzc.CREATOR.createFromParcel(data);
+                parcelableInfo = zzc.CREATOR.createFromParcel(data);
 
             // Only IdResultCallback instances can answer call code 1.
             IdResultCallback resultCallback = (IdResultCallback)callback;

@@ -12,12 +12,12 @@ import android.support.customtabs.ICustomTabsService;
 public final class CustomTabsSessionHolder {
     public final PendingIntent pendingIntent;
     public final ICustomTabsService service;
-    public final TabsCallback connection;
+    public final TabsCallback callback;
     public final ComponentName componentName;
 
     public CustomTabsSessionHolder(ICustomTabsService service, MainHandlerHolder callback, ComponentName componentName) {
         this.service = service;
-        this.connection = callback;
+        this.callback = callback;
         // This constructor never supplies a session PendingIntent.
         this.pendingIntent = null;
         this.componentName = componentName;

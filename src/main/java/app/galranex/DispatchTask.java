@@ -66,11 +66,11 @@ public final class DispatchTask implements Runnable {
 
     // ── constructors ──────────────────────────────────────────
 
-    public DispatchTask(MeasurementWorker worker, Runnable r) {
+    public DispatchTask(MeasurementWorker worker, Runnable task) {
         // Queues the runnable onto the worker's pending list on the worker thread (case 13).
         this.taskId = 13;
         this.target = worker;
-        this.argument = r;
+        this.argument = task;
     }
 
     public DispatchTask(j0u01ua holder) {
@@ -80,20 +80,20 @@ public final class DispatchTask implements Runnable {
         this.target = holder.j0j801;
     }
 
-    public DispatchTask(Object obj, int code, Object obj2) {
+    public DispatchTask(Object target, int code, Object argument) {
         this.taskId = code;
-        this.target = obj;
-        this.argument = obj2;
+        this.target = target;
+        this.argument = argument;
     }
 
     /**
      * Same as the other three-argument constructor but with the object order swapped: the first
      * object becomes argument, the second target.
      */
-    public DispatchTask(Object obj, Object obj2, int code) {
+    public DispatchTask(Object argument, Object target, int code) {
         this.taskId = code;
-        this.argument = obj;
-        this.target = obj2;
+        this.argument = argument;
+        this.target = target;
     }
 
     // ── private helpers ───────────────────────────────────────
@@ -143,10 +143,10 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 2: {
-                ua8uja a08Obj = (a08) this.target;
+                ua8uja listener = (a08) this.target;
                 Map map = (Map) this.argument;
                 int level = aj10ua.u10j8u0a;
-                a08Obj.aaaj1j("onGcacheInfoEvent", map);
+                listener.aaaj1j("onGcacheInfoEvent", map);
                 break;
             }
             case 3: {
@@ -158,13 +158,13 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 5: {
-                u00ju110 thisObj = (u00ju110) this.target;
+                u00ju110 viewHandler = (u00ju110) this.target;
                 View view = (View) this.argument;
                 uu80 flag = a0aj0uj.u10;
                 // Runs only when the flag reads true and the app state is active; both are checked
                 // on every run.
                 if ((Boolean) FlagHolder.instance.reader.read(flag) && AppState.shared.active) {
-                    thisObj.uaj0(view);
+                    viewHandler.uaj0(view);
                 }
                 break;
             }
@@ -182,9 +182,9 @@ public final class DispatchTask implements Runnable {
                 SettingsStore appSetStore = (SettingsStore) this.target;
                 TaskCompletionSource source = (TaskCompletionSource) this.argument;
                 Context context = appSetStore.context;
-                String id = context.getSharedPreferences("app_set_id_storage", 0).getString("app_set_id", null);
+                String id = context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).getString("app_set_id", null);
                 // -1 marks a missing timestamp, which makes the expiry -1 and forces a new ID.
-                long lastUsed = appSetStore.context.getSharedPreferences("app_set_id_storage", 0)
+                long lastUsed = appSetStore.context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE)
                         .getLong("app_set_id_last_used_time", -1L);
                 // 390 days after the last use
                 long expiry = lastUsed != -1L ? 33696000000L + lastUsed : -1L;
@@ -202,7 +202,7 @@ public final class DispatchTask implements Runnable {
                     try {
                         // commit() writes synchronously and reports success, so a failed write
                         // surfaces here as an AppSetException instead of being lost.
-                        if (!context.getSharedPreferences("app_set_id_storage", 0).edit()
+                        if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit()
                                 .putString("app_set_id", id).commit()) {
                             String packageName = String.valueOf(context.getPackageName());
                             Log.e("AppSet",
@@ -214,7 +214,7 @@ public final class DispatchTask implements Runnable {
                         // Marked used before the creation time is written; if that later write
                         // fails the ID stays stored, but the result is a failure.
                         SettingsStore.markUsed(context);
-                        SharedPreferences preferences = context.getSharedPreferences("app_set_id_storage", 0);
+                        SharedPreferences preferences = context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
                         long currentTimeMillis = System.currentTimeMillis();
                         if (!preferences.edit().putLong("app_set_id_creation_time", currentTimeMillis).commit()) {
                             String packageName = String.valueOf(context.getPackageName());
@@ -235,11 +235,11 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 9: {
-                WorkerHandle thisObj = (WorkerHandle) this.argument;
+                WorkerHandle handle = (WorkerHandle) this.argument;
                 // The worker must be initialized before its scheduler is checked and appInfo is
                 // handled.
-                thisObj.worker.ensureInitialized();
-                MeasurementWorker worker = thisObj.worker;
+                handle.worker.ensureInitialized();
+                MeasurementWorker worker = handle.worker;
                 AppInfo appInfo = (AppInfo) this.target;
                 worker.getScheduler().checkOnThread();
                 worker.prepare();
@@ -249,16 +249,16 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 10: {
-                HostComponent thisObj = (EventController) this.target;
+                HostComponent controller = (EventController) this.target;
                 String newId = (String) this.argument;
-                IdentityStore identityStore = ((MeasurementHost) thisObj.host).getIdentityStore();
+                IdentityStore identityStore = ((MeasurementHost) controller.host).getIdentityStore();
                 String oldId = identityStore.currentId;
                 // A change is reported only when an earlier ID existed and differs; setting the
                 // first ID, or the same one again, triggers nothing.
                 boolean changed = oldId != null && !oldId.equals(newId);
                 identityStore.currentId = newId;
                 if (changed) {
-                    ((MeasurementHost) thisObj.host).getIdentityStore().onIdChanged();
+                    ((MeasurementHost) controller.host).getIdentityStore().onIdChanged();
                 }
                 break;
             }

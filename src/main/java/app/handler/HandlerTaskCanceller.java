@@ -7,18 +7,18 @@ import kotlinx.coroutines.DisposableHandle;
  */
 public final class HandlerTaskCanceller
 implements DisposableHandle {
-    public final HandlerDispatcher viewHolder;
+    public final HandlerDispatcher dispatcher;
     public final Runnable task;
 
-    public HandlerTaskCanceller(HandlerDispatcher viewHolder, Runnable runnable) {
-        this.viewHolder = viewHolder;
-        this.task = runnable;
+    public HandlerTaskCanceller(HandlerDispatcher dispatcher, Runnable task) {
+        this.dispatcher = dispatcher;
+        this.task = task;
     }
 
     @Override
     public final void dispose() {
         // Removes only pending posts of this exact Runnable instance; a run already in progress
         // continues.
-        this.viewHolder.handler.removeCallbacks(this.task);
+        this.dispatcher.handler.removeCallbacks(this.task);
     }
 }

@@ -122,21 +122,21 @@ public class QrCodeWriter implements FlagSupplier, j0ua18, df, Writer, u0u1aaa8.
     }
 
     // Reads the program clock reference of the transport stream packet at the given position.
-    public static long readPcrTimestamp(aju aja, int pcrRemainder, int pid) {
-        aja.uaj1u0j(pcrRemainder);
-        if (aja.uaj0 - aja.u11au18 < 5) return -9223372036854775807L;
-        int header = aja.u1();
+    public static long readPcrTimestamp(aju packet, int startOfPacket, int pcrPid) {
+        packet.uaj1u0j(startOfPacket);
+        if (packet.uaj0 - packet.u11au18 < 5) return -9223372036854775807L;
+        int header = packet.u1();
         // In the header int, 0x800000 is the transport error indicator, bits 8–20 hold the 13-bit
         // PID, and 32 is the adaptation-field flag. Every early exit returns -9223372036854775807
         // (Long.MIN_VALUE + 1) as "no timestamp".
         if ((8388608 & header) != 0) return -9223372036854775807L;
-        if (((header >> 8) & 8191) != pid) return -9223372036854775807L;
+        if (((header >> 8) & 8191) != pcrPid) return -9223372036854775807L;
         boolean hasAdaptationField = (header & 32) != 0;
         if (!hasAdaptationField) return -9223372036854775807L;
-        if (aja.j0aa8188au() >= 7 && aja.uaj0 - aja.u11au18 >= 7) {
-            if (((aja.j0aa8188au() & 16) == 16) && hasAdaptationField) {
+        if (packet.j0aa8188au() >= 7 && packet.uaj0 - packet.u11au18 >= 7) {
+            if (((packet.j0aa8188au() & 16) == 16) && hasAdaptationField) {
                 byte[] pcrBytes = new byte[6];
-                aja.jj10ju(pcrBytes, 0, 6);
+                packet.jj10ju(pcrBytes, 0, 6);
                 return (((long) (pcrBytes[4] & 255)) >> 7) | (((long) (pcrBytes[0] & 255)) << 25) | (((long) (pcrBytes[1] & 255)) << 17) | (((long) (pcrBytes[2] & 255)) << 9) | (((long) (pcrBytes[3] & 255)) + ((long) (255 & pcrBytes[3])));
             }
             return -9223372036854775807L;
@@ -216,8 +216,8 @@ public class QrCodeWriter implements FlagSupplier, j0ua18, df, Writer, u0u1aaa8.
                 ((Appendable) sb).append(next instanceof CharSequence ? (CharSequence) next : next.toString());
                 while (it.hasNext()) {
                     ((Appendable) sb).append(separator);
-                    Object next2 = it.next();
-                    ((Appendable) sb).append(next2 instanceof CharSequence ? (CharSequence) next2 : next2.toString());
+                    Object nextElement = it.next();
+                    ((Appendable) sb).append(nextElement instanceof CharSequence ? (CharSequence) nextElement : nextElement.toString());
                 }
             }
         } catch (IOException e) {
@@ -370,9 +370,8 @@ public class QrCodeWriter implements FlagSupplier, j0ua18, df, Writer, u0u1aaa8.
                 // A handler registered for specific hosts and paths means the default is not a plain browser.
                 boolean hasSpecializedHandler = false;
                 try {
-                    // 64 is PackageManager.GET_RESOLVED_FILTER, which is needed for
-                    // ResolveInfo.filter to be filled in.
-                    List<ResolveInfo> queriedList = context.getPackageManager().queryIntentActivities(intent, 64);
+                    // GET_RESOLVED_FILTER is needed for ResolveInfo.filter to be filled in.
+                    List<ResolveInfo> queriedList = context.getPackageManager().queryIntentActivities(intent, PackageManager.GET_RESOLVED_FILTER);
                     if (queriedList != null) {
                         if (queriedList.size() != 0) {
                             Iterator<ResolveInfo> it = queriedList.iterator();
@@ -539,15 +538,15 @@ public class QrCodeWriter implements FlagSupplier, j0ua18, df, Writer, u0u1aaa8.
                     // Characters pair up as first code * 45 + second code in 11 bits, and an odd
                     // last character takes 6 bits. Codes 10 and 11 give 461.
                     while (position < length2) {
-                        char charAt3 = contents.charAt(position);
-                        int code1 = charAt3 < '`' ? alphanumericTable[charAt3] : -1;
+                        char first = contents.charAt(position);
+                        int code1 = first < '`' ? alphanumericTable[first] : -1;
                         if (code1 == -1) {
                             throw new WriterException();
                         }
                         int nextPosition = position + 1;
                         if (nextPosition < length2) {
-                            char charAt4 = contents.charAt(nextPosition);
-                            int code2 = charAt4 < '`' ? alphanumericTable[charAt4] : -1;
+                            char second = contents.charAt(nextPosition);
+                            int code2 = second < '`' ? alphanumericTable[second] : -1;
                             if (code2 == -1) {
                                 throw new WriterException();
                             }

@@ -346,15 +346,14 @@ public class AppHelper implements CollectionListener, FlagSupplier, PoolSupport.
                 // URL below is opened instead.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppUtilsKt.application.getPackageName()));
                 intent.setPackage("com.android.vending");
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed when the context is not an
-                // Activity.
-                intent.addFlags(268435456);
+                // FLAG_ACTIVITY_NEW_TASK is needed when the context is not an Activity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 return;
             } catch (Exception e) {
-                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
-                intent2.addFlags(268435456);
-                context.startActivity(intent2);
+                Intent storeIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
+                storeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(storeIntent);
                 return;
             }
         }
@@ -388,10 +387,10 @@ public class AppHelper implements CollectionListener, FlagSupplier, PoolSupport.
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://app-site.example/")));
             return;
         }
-        Intent intent3 = new Intent("android.intent.action.SEND");
-        intent3.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + AppUtilsKt.application.getPackageName());
-        intent3.setType("text/plain");
-        context.startActivity(Intent.createChooser(intent3, "share"));
+        Intent shareIntent = new Intent("android.intent.action.SEND");
+        shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + AppUtilsKt.application.getPackageName());
+        shareIntent.setType("text/plain");
+        context.startActivity(Intent.createChooser(shareIntent, "share"));
     }
 
     public static final FirebaseRemoteConfig getRemoteSettings() {
@@ -407,44 +406,44 @@ public class AppHelper implements CollectionListener, FlagSupplier, PoolSupport.
     @Override
     public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map hints) throws WriterException {
         Writer encoder;
-        switch (format.ordinal()) {
-            case 0:
+        switch (format) {
+            case AZTEC:
                 encoder = new AztecWriter();
                 break;
-            case 1:
+            case CODABAR:
                 encoder = new CodaBarWriter();
                 break;
-            case 2:
+            case CODE_39:
                 encoder = new Code39Writer();
                 break;
-            case 3:
+            case CODE_93:
                 encoder = new Code93Writer();
                 break;
-            case 4:
+            case CODE_128:
                 encoder = new Code128Writer();
                 break;
-            case 5:
+            case DATA_MATRIX:
                 encoder = new DataMatrixWriter();
                 break;
-            case 6:
+            case EAN_8:
                 encoder = new EAN8Writer();
                 break;
-            case 7:
+            case EAN_13:
                 encoder = new EAN13Writer();
                 break;
-            case 8:
+            case ITF:
                 encoder = new ITFWriter();
                 break;
-            case 10:
+            case PDF_417:
                 encoder = new com.google.zxing.pdf417.PDF417Writer();
                 break;
-            case 11:
+            case QR_CODE:
                 encoder = new QrCodeWriter();
                 break;
-            case 14:
+            case UPC_A:
                 encoder = new UPCAWriter();
                 break;
-            case 15:
+            case UPC_E:
                 encoder = new UPCEWriter();
                 break;
             default:

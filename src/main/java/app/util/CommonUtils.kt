@@ -4,10 +4,10 @@ import android.content.Context
 import android.provider.Settings
 import android.text.TextUtils
 import app.galranex.AdDebugLogClient
-import app.crypto.SecretData as KeyMaterial
+import app.crypto.SecretData
 import app.util3.IoUtils
-import app.shared.FlagRegistry as EntryRegistry
-import app.shared.FlagSupplier as ValueSupplier
+import app.shared.FlagRegistry
+import app.shared.FlagSupplier
 import com.google.android.gms.internal.ads.a8ajj00
 import com.google.android.gms.internal.ads.aj110
 import com.google.android.gms.internal.ads.ajua
@@ -37,7 +37,7 @@ import java.lang.reflect.Constructor
 import java.security.GeneralSecurityException
 import java.util.PriorityQueue
 
-class CommonUtils :  ErrorFallback, ValueSupplier, com.google.android.gms.internal.ads.j0aa8188au_2,
+class CommonUtils :  ErrorFallback, FlagSupplier, com.google.android.gms.internal.ads.j0aa8188au_2,
     ajua, jaj1, h9 {
     override fun j0aa8188au(): Any {
         // Each call returns a fresh map that keeps insertion order.
@@ -57,7 +57,7 @@ class CommonUtils :  ErrorFallback, ValueSupplier, com.google.android.gms.intern
     }
 
     override fun readFlag(): Any {
-        val entries = EntryRegistry.registered
+        val entries = FlagRegistry.registered
         return u8j18j11jj_2.jujjj88.jj10ju_7().a8ju8ja()
     }
 
@@ -80,7 +80,7 @@ class CommonUtils :  ErrorFallback, ValueSupplier, com.google.android.gms.intern
             }
             return o8.u8081j81(
                 r8.jj10ju(keySerialization.uaj1u0j),
-                KeyMaterial.wrap(key.j1008jj().u1()),
+                SecretData.wrap(key.j1008jj().u1()),
                 keySerialization.aa010
             )
         } catch (e: lh) {
@@ -101,11 +101,11 @@ class CommonUtils :  ErrorFallback, ValueSupplier, com.google.android.gms.intern
         @JvmStatic
         fun getOrCreateFile(file: File, subdirPath: String): File? {
             if (TextUtils.isEmpty(subdirPath)) return null
-            val file2 = File(file, subdirPath)
+            val dir = File(file, subdirPath)
             // With replaceFile false, a plain file already at this path stays and is still
             // returned.
-            ensureDirectory(file2, false)
-            return file2
+            ensureDirectory(dir, false)
+            return dir
         }
 
         @JvmStatic
@@ -201,15 +201,15 @@ class CommonUtils :  ErrorFallback, ValueSupplier, com.google.android.gms.intern
             }
         }
 
-        // Polynomial hash over the first sS shingles, modulo 1073807359.
+        // Polynomial hash over the first count shingles, modulo 1073807359.
         @JvmStatic
-        fun hashShingles(shingles: Array<String>, sS: Int): Long {
+        fun hashShingles(shingles: Array<String>, count: Int): Long {
             // Adding Int.MAX_VALUE as a Long lifts every Int hash above Int.MIN_VALUE to zero or
             // more. For example, -1 becomes 2147483646, which reduces to 1073676287. shingles must
-            // be non-empty and sS no larger than its size.
+            // be non-empty and count no larger than its size.
             var acc = (ju8u01j0.jj10ju(shingles[0]).toLong() +
                     Int.MAX_VALUE) % 1073807359L
-            for (i in 1 until sS) {
+            for (i in 1 until count) {
                 val shingleHash = (ju8u01j0.jj10ju(shingles[i]).toLong() +
                         Int.MAX_VALUE) % 1073807359L
                 // acc stays below the modulus, so acc * 16785407 stays well inside Long.
@@ -283,25 +283,25 @@ class CommonUtils :  ErrorFallback, ValueSupplier, com.google.android.gms.intern
         }
 
         @JvmStatic
-        fun Collection<*>.toTypedArray(os: Array<Any?>): Array<Any?> {
+        fun Collection<*>.toTypedArray(array: Array<Any?>): Array<Any?> {
             val size: Int = this.size
             if (size == 0) {
-                if (os.isNotEmpty()) {
-                    os[0] = null
+                if (array.isNotEmpty()) {
+                    array[0] = null
                 }
-                return os
+                return array
             }
             val iter: Iterator<*> = this.iterator()
             if (!iter.hasNext()) {
-                if (os.isNotEmpty()) {
-                    os[0] = null
+                if (array.isNotEmpty()) {
+                    array[0] = null
                 }
-                return os
+                return array
             }
             var i = 0
-            // A reflective array keeps os's runtime component type, so stores into it match the
+            // A reflective array keeps the array's runtime component type, so stores into it match the
             // caller's array.
-            var r = if (size <= os.size) os else (java.lang.reflect.Array.newInstance(os.javaClass.componentType, size) ) as Array<Any?>
+            var r = if (size <= array.size) array else (java.lang.reflect.Array.newInstance(array.javaClass.componentType, size) ) as Array<Any?>
             while (true) {
                 r[i++] = iter.next()
                 if (i == r.size) {
@@ -316,10 +316,10 @@ class CommonUtils :  ErrorFallback, ValueSupplier, com.google.android.gms.intern
                     }
                     r = r.copyOf(newSize)
                 } else if (!iter.hasNext()) {
-                    // When os is reused and has room, the slot after the last element is set to
+                    // When the array is reused and has room, the slot after the last element is set to
                     // null. Slots beyond it are left untouched.
-                    if (r === os) {
-                        os[i] = null
+                    if (r === array) {
+                        array[i] = null
                     } else {
                         return r.copyOf(newSize = i) as Array<Any?>
                     }

@@ -44,7 +44,7 @@ public final class AdBinding extends NativeAdLayoutBinding {
     public final void setEnabled(final Boolean enabled) {
         this.enabled = enabled;
         synchronized(this) {
-            dirtyFlags |= (long) 1;
+            dirtyFlags |= 1L;
         }
         // Notifies property id 1; keep it in step with the generated property ids.
         notifyPropertyChanged(1);
@@ -63,7 +63,7 @@ public final class AdBinding extends NativeAdLayoutBinding {
     public final void invalidateAll() {
         synchronized(this) {
             // Bit 2 means a full rebind and still satisfies mask 3 for the clickable state.
-            dirtyFlags = (long) 2;
+            dirtyFlags = 2L;
         }
         requestRebind();
     }

@@ -96,7 +96,7 @@ public final class ContentBinding extends TextBinding implements ClickListener.C
         synchronized(this) {
             // Only the title bit is set, so the next pass rewrites just the title text and leaves
             // listeners alone.
-            dirtyFlags |= (long) 1;
+            dirtyFlags |= 1L;
         }
         notifyPropertyChanged(6);
         requestRebind();
@@ -124,7 +124,7 @@ public final class ContentBinding extends TextBinding implements ClickListener.C
     public final void invalidateAll() {
         synchronized(this) {
             // Sets only bit 2; the check against 3 in executeBindings still rewrites the title.
-            dirtyFlags = (long) 2;
+            dirtyFlags = 2L;
         }
         topBar.invalidateAll();
         requestRebind();

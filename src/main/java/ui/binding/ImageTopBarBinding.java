@@ -76,7 +76,7 @@ public final class ImageTopBarBinding extends ImageBinding {
     public final void invalidateAll() {
         synchronized(this) {
             // This layout has no variables, so bit 1 alone means a full rebind.
-            dirtyFlags = (long) 1;
+            dirtyFlags = 1L;
         }
         topBar.invalidateAll();
         requestRebind();

@@ -55,7 +55,7 @@ public final class NativeAdBindingImpl extends NativeAdBinding {
     public final void setEnabled(final Boolean enabled) {
         this.enabled = enabled;
         synchronized(this) {
-            dirtyFlags |= (long) 1;
+            dirtyFlags |= 1L;
         }
         // Property id 2 here, whereas AdBinding passes 1 for the same setter.
         notifyPropertyChanged(2);
@@ -74,7 +74,7 @@ public final class NativeAdBindingImpl extends NativeAdBinding {
     public final void invalidateAll() {
         synchronized(this) {
             // A full rebind sets bit 2 only; mask 3 still recomputes the clickable state.
-            dirtyFlags = (long) 2;
+            dirtyFlags = 2L;
         }
         requestRebind();
     }

@@ -61,7 +61,7 @@ public final class TopBarContainerBinding extends TopBarBinding implements Click
     public final void invalidateAll() {
         synchronized(this) {
             // With no variables, bit 1 is the full-rebind flag.
-            dirtyFlags = (long) 1;
+            dirtyFlags = 1L;
         }
         requestRebind();
     }

@@ -8,20 +8,20 @@ import java.util.Iterator;
 import java.util.Set;
 
 public final class l1 extends z0 {
-    public int j1008jj;
-    public Object[] u81;
+    public int hashCode;
+    public Object[] hashTable;
 
     public l1(int i) {
         super(i);
-        this.u81 = new Object[m1.u8081j81(i)];
+        this.hashTable = new Object[m1.u8081j81(i)];
     }
 
-    public final void aa1ujua(Object element) {
+    public final void add(Object element) {
         element.getClass();
         Object existing;
-        if (this.u81 != null) {
+        if (this.hashTable != null) {
             int chooseTableSize = m1.u8081j81(this.a08u);
-            Object[] table = this.u81;
+            Object[] table = this.hashTable;
             int length = table.length;
             if (chooseTableSize <= length) {
                 int hashCode = element.hashCode();
@@ -29,7 +29,7 @@ public final class l1 extends z0 {
                 // Linear probing; an element already in the table is not added again.
                 while (true) {
                     int i = smear & (length - 1);
-                    table = this.u81;
+                    table = this.hashTable;
                     existing = table[i];
                     if (existing != null) {
                         if (existing.equals(element)) {
@@ -38,40 +38,40 @@ public final class l1 extends z0 {
                         smear = i + 1;
                     } else {
                         table[i] = element;
-                        this.j1008jj += hashCode;
+                        this.hashCode += hashCode;
                         j8(element);
                         return;
                     }
                 }
             }
         }
-        this.u81 = null;
+        this.hashTable = null;
         j8(element);
     }
 
     @Override
     public final u1u1j1uua8 j0aa8188au(Object element) {
-        aa1ujua(element);
+        add(element);
         return this;
     }
 
-    public final void j111a(Set set) {
-        if (this.u81 == null) {
+    public final void addAll(Set set) {
+        if (this.hashTable == null) {
             u88u0j0a0((Collection) set);
             return;
         }
         Iterator it = set.iterator();
         while (it.hasNext()) {
-            aa1ujua(it.next());
+            add(it.next());
         }
     }
 
-    public final m1 jju810() {
+    public final m1 build() {
         m1 regularImmutableSet;
         int i = this.a08u;
         if (i != 0) {
             if (i != 1) {
-                if (this.u81 == null || m1.u8081j81(i) != this.u81.length) {
+                if (this.hashTable == null || m1.u8081j81(i) != this.hashTable.length) {
                     regularImmutableSet = m1.ujuaj00uua(this.a08u, this.jujjj88);
                     this.a08u = regularImmutableSet.size();
                 } else {
@@ -82,11 +82,11 @@ public final class l1 extends z0 {
                     if (count < (length >> 1) + (length >> 2)) {
                         elements = Arrays.copyOf(elements, count);
                     }
-                    Object[] table = this.u81;
-                    regularImmutableSet = new n2(this.j1008jj, table.length - 1, this.a08u, elements, table);
+                    Object[] table = this.hashTable;
+                    regularImmutableSet = new n2(this.hashCode, table.length - 1, this.a08u, elements, table);
                 }
                 this.j18au100 = true;
-                this.u81 = null;
+                this.hashTable = null;
                 return regularImmutableSet;
             }
             Object element = this.jujjj88[0];
