@@ -19,24 +19,24 @@ interface ApiService {
     ): ResponseBody
 
     @GET("/CnPZ/PJZsX/kb/WX/")
-    suspend fun getStatus(): ResponseBody
+    suspend fun getPools(): ResponseBody
 
     @POST("/CnPZ/PJZsX/kb/WX/")
-    suspend fun postStatus(): ResponseBody
+    suspend fun postPools(): ResponseBody
 
     /**
      * Sends a single map as the JSON request body.
      */
     @POST("/scapula/forget")
-    suspend fun forget(
+    suspend fun uploadEvent(
         @Body requestBody: Map<String, Any?>,
     ): Any
 
     /**
-     * Same endpoint as forget, but sends a list of maps as one batched body.
+     * Same endpoint as uploadEvent, but sends a list of maps as one batched body.
      */
     @POST("/scapula/forget")
-    suspend fun forgetList(
+    suspend fun uploadEvents(
         @Body requestBody: List<Map<String, Any?>>,
     ): Any
 }

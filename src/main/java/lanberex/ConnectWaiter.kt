@@ -13,7 +13,7 @@ import kotlinx.coroutines.isActive
 // Polls every two seconds until the ad state settles or eight attempts have passed
 suspend fun waitForConnect(
     scope: CoroutineScope,
-    vpnState: AdState,
+    connectAdState: AdState,
     homeModel: HomeModel,
     onFinished: () -> Unit,
 ) {
@@ -22,7 +22,7 @@ suspend fun waitForConnect(
     while (scope.isActive) {
         delay(2000L)
         attempts++
-        if (vpnState.loaded || vpnState.disabled || vpnState.status == 3 || attempts >= 8) {
+        if (connectAdState.loaded || connectAdState.disabled || connectAdState.status == 3 || attempts >= 8) {
             // The state is set to connected even when the attempt cap is hit without the ad
             // settling.
             homeModel.connectState.value = ConnectState.CONNECTED

@@ -17,7 +17,7 @@ import kotlinx.coroutines.isActive
 // Polls every two seconds; once settled, closes the tunnel service and reports the disconnect
 suspend fun waitForDisconnect(
     scope: CoroutineScope,
-    vpnState: AdState,
+    connectAdState: AdState,
     homeModel: HomeModel,
     onFinished: () -> Unit,
 ) {
@@ -26,7 +26,7 @@ suspend fun waitForDisconnect(
     while (scope.isActive) {
         delay(2000L)
         attempts++
-        if (vpnState.loaded || vpnState.disabled || vpnState.status == 3 || attempts >= 8) {
+        if (connectAdState.loaded || connectAdState.disabled || connectAdState.status == 3 || attempts >= 8) {
             // setPackage limits delivery of the broadcast to this app's own receivers.
             application.sendBroadcast(
                 Intent("com.github.shadowsocks.CLOSE")

@@ -5,5 +5,5 @@ import com.github.shadowsocks.database.KeyValuePair
 
 object Registries {
     /** The public key-value store; connection listeners join its [KeyValueStore.listeners]. */
-    val connectionRegistry = KeyValueStore(KeyValuePair.Dao())
+    val publicStore = KeyValueStore(KeyValuePair.Dao())
 }

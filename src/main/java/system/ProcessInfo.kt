@@ -6,7 +6,7 @@ object ProcessInfo {
     /**
      * Application.getProcessName needs API 28 or later.
      */
-    fun getProcessName2(): String {
+    fun getProcessName(): String {
         return Application.getProcessName()
     }
 }

@@ -8,7 +8,7 @@ import app.binding.application
 import app.binding.hasUseType
 import app.binding.isFirstOpen
 import app.binding.logMessage
-import app.binding.saveConfig
+import app.binding.saveAdState
 import config.AdConstants
 import app.event.AdLocationEvent
 import app.net.EventUploader
@@ -91,7 +91,7 @@ object AdManager {
         logMessage("$location----->click--${state.failureCount}")
         // A clicked ad is not reused, so the next shouldSkipLoad call reloads it.
         state.loaded = false
-        saveConfig(state)
+        saveAdState(state)
         EventUploader.uploadTbaEvent(JniHelper.instance.oa_add_dianji(), mapOf(
             "sodayyu" to state.errorMessage
         ))
@@ -220,11 +220,11 @@ object AdManager {
             logMessage("$location----->LoadSuccess")
             val config = AdConfigRegistry.all()[location]!!
             val state = config.state
-            // loadTimeMillis is set before saveConfig, so the saved state keeps the load time. The
+            // loadTimeMillis is set before saveAdState, so the saved state keeps the load time. The
             // status and loaded flags below are set after the save, so they are not part of what
             // is written.
             state.loadTimeMillis = System.currentTimeMillis()
-            saveConfig(state)
+            saveAdState(state)
             state.status = 2 // loaded
             state.primaryHost = AdConstants.host
             state.loaded = true
@@ -271,7 +271,7 @@ object AdManager {
             // 80.
             state.priority++
             logMessage("$location----->show--${state.priority}")
-            saveConfig(state)
+            saveAdState(state)
             state.loadedAt = System.currentTimeMillis()
             state.fallbackHost = AdConstants.host
             // paused marks the ad as shown, so shouldSkipLoad drops it on the next call, except for

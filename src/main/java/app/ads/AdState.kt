@@ -19,6 +19,6 @@ open class AdState(
     var priority: Int = 0,
     var primaryHost: String = "127.0.0.1",
     var fallbackHost: String = "127.0.0.1",
-    // The slot's save key (its location's cacheKey): saveConfig writes the state under it.
+    // The slot's save key (its location's cacheKey): saveAdState writes the state under it.
     var id: String = "",
 ) : Serializable

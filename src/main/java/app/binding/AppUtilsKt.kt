@@ -113,21 +113,21 @@ fun loadProfiles(random: Boolean): List<Profile> {
     // Random mode prefers the second pool, then the first, then the remote-config list; normal
     // mode skips the second pool.
     if (random) {
-        val data1 = PoolLoader.secondProfiles
-        if (data1.isNotEmpty()) {
-            insertProfiles(data1)
+        val secondPool = PoolLoader.secondProfiles
+        if (secondPool.isNotEmpty()) {
+            insertProfiles(secondPool)
         } else {
-            val data2 = PoolLoader.firstProfiles
-            if (data2.isNotEmpty()) {
-                insertProfiles(data2)
+            val firstPool = PoolLoader.firstProfiles
+            if (firstPool.isNotEmpty()) {
+                insertProfiles(firstPool)
             } else {
                 insertProfiles(loadRemoteConfigProfiles())
             }
         }
     } else {
-        val data = PoolLoader.firstProfiles
-        if (data.isNotEmpty()) {
-            insertProfiles(data)
+        val firstPool = PoolLoader.firstProfiles
+        if (firstPool.isNotEmpty()) {
+            insertProfiles(firstPool)
         } else {
             insertProfiles(loadRemoteConfigProfiles())
         }
@@ -214,7 +214,7 @@ val logDelegate = lazy(LogFactory)
 val logger by logDelegate
 
 
-fun saveConfig(adState: AdState) {
+fun saveAdState(adState: AdState) {
     val key = adState.id
     // Only id, failure count, priority and load time are copied, so other fields of the state are
     // not persisted.
@@ -230,7 +230,7 @@ fun saveConfig(adState: AdState) {
 
 fun isFirstOpen() = AppPreferences.instance.preferences.getBoolean("firstOpen", true)
 
-fun getConfig(location: AdLocation): AdState {
+fun getAdState(location: AdLocation): AdState {
     // Throws NullPointerException when the location has no registered config.
     return AdConfigRegistry.getConfigMap()[location]!!.state
 }

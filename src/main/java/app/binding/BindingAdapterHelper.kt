@@ -77,10 +77,10 @@ fun setConnectIcon(imageView: AppCompatImageView, state: ConnectState?, mode: St
 @BindingAdapter(value = ["setFont", "setProgress", "goLoading"], requireAll = false)
 @SuppressLint("SetTextI18n")
 @JvmStatic
-fun bindStatusText(textView: TextView, index: Int, state: ConnectState?, loading: Boolean?) {
-    // Index 0 keeps the current typeface; 1 to 3 load an asset font; any other value throws.
-    if (index != 0) {
-        val typeface: Typeface = when(index){
+fun bindStatusText(textView: TextView, fontIndex: Int, state: ConnectState?, loading: Boolean?) {
+    // Font index 0 keeps the current typeface; 1 to 3 load an asset font; any other value throws.
+    if (fontIndex != 0) {
+        val typeface: Typeface = when(fontIndex){
             1 -> {
                 Typeface.createFromAsset(textView.context.assets, "Common.ttf")
             }

@@ -22,7 +22,7 @@ object PoolLoader {
     val secondProfiles = CopyOnWriteArrayList<Profile>()
 
     fun loadPools(key: String?) {
-        val currentTimeMillis = System.currentTimeMillis()
+        val startMillis = System.currentTimeMillis()
         // A non-null key selects the first pool and the first list. The key's value is not
         // otherwise read.
         if (key != null) {
@@ -41,7 +41,7 @@ object PoolLoader {
         val job = scopeIO().launch {
             try {
                 val apiService = ApiHolder.instance(JniHelper.instance.getIpsUrl(BuildConfig.soda_is_debug), packageParams)
-                val bodyString = (if (key != null) apiService.postStatus() else apiService.getStatus()).string()
+                val bodyString = (if (key != null) apiService.postPools() else apiService.getPools()).string()
                 logMessage("pool---->${decodeContent(bodyString)}")
                 val content = decodeContent(bodyString)
                 // Empty decoded content becomes a default PoolsInfo and is not parsed. This yields
@@ -72,11 +72,11 @@ object PoolLoader {
 
                 // The elapsed milliseconds are measured from the call, so they include time spent
                 // waiting for the IO dispatcher.
-                val currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis
+                val elapsedMillis = System.currentTimeMillis() - startMillis
                 if (key != null) {
-                    uploadEvent(JniHelper.instance.oa_one_qu_ong(), linkedMapOf("sodagys" to currentTimeMillis2, "soadhw" to if (firstProfiles.isNotEmpty()) "have" else "nono"))
+                    uploadEvent(JniHelper.instance.oa_one_qu_ong(), linkedMapOf("sodagys" to elapsedMillis, "soadhw" to if (firstProfiles.isNotEmpty()) "have" else "nono"))
                 } else {
-                    uploadEvent(JniHelper.instance.oa_dier_qu_ong(), linkedMapOf("sodagys" to currentTimeMillis2, "soadhw" to if (secondProfiles.isNotEmpty()) "have" else "nono"))
+                    uploadEvent(JniHelper.instance.oa_dier_qu_ong(), linkedMapOf("sodagys" to elapsedMillis, "soadhw" to if (secondProfiles.isNotEmpty()) "have" else "nono"))
                 }
             } catch (e: Exception) {
                 // Every exception type is reported with the same "404" code.

@@ -27,7 +27,7 @@ fun tbaEventUpload(eventName: String, params: Map<String, Any?>?) {
     scope.launch {
         val tabMap = tabMap(eventName, params)
         try {
-            questApi.forget(tabMap)
+            questApi.uploadEvent(tabMap)
             logMessage("$eventName----<----uploadSuccess--")
         } catch (e: Exception) {
             saveTraffic(tabMap)
@@ -45,7 +45,7 @@ fun baseEventUpload(eventName: String, adLocation: AdLocation?, adValue: AdValue
             scope.launch {
                 val sessionMap = sessionMap()
                 try {
-                    questApi.forget(sessionMap)
+                    questApi.uploadEvent(sessionMap)
                     logMessage("$eventName----<----uploadSuccess")
                 } catch (e: Exception) {
                     saveTraffic(sessionMap)
@@ -129,7 +129,7 @@ fun baseEventUpload(eventName: String, adLocation: AdLocation?, adValue: AdValue
                             scope.launch {
                                 val installMap = installMap(referrerClient.installReferrer)
                                 try {
-                                    questApi.forget(installMap)
+                                    questApi.uploadEvent(installMap)
                                     application.installUpload = true
                                     logMessage("$eventName----<----uploadSuccess")
                                 } catch (e: Exception) {
@@ -152,8 +152,8 @@ fun baseEventUpload(eventName: String, adLocation: AdLocation?, adValue: AdValue
             scope.launch {
                 val admobMap = admobMap(adLocation, adValue, adUnitId)
                 try {
-                    val forget = questApi.forget(admobMap)
-                    val json = GsonHolder.instance.gson.toJson(forget)
+                    val response = questApi.uploadEvent(admobMap)
+                    val json = GsonHolder.instance.gson.toJson(response)
                     logMessage("$adLocation----<----uploadSuccess--$json")
                 } catch (e: Exception) {
                     saveTraffic(admobMap)
@@ -174,10 +174,10 @@ internal suspend fun CoroutineScope.sodaUploadRoomData() {
         }
         // With no recent maps nothing is uploaded and no traffic rows are removed.
         if (maps.isEmpty()) return
-        EventUploader.api.forgetList(maps)
+        EventUploader.api.uploadEvents(maps)
         val trafficDao =
             DatabaseHolder.databaseLazy.value.trafficDaoLazy.value
-        // The uploaded records are removed (deleteRecords deletes) only after forgetList returns
+        // The uploaded records are removed (deleteRecords deletes) only after uploadEvents returns
         // without throwing, so a failed upload leaves them queued.
         trafficDao.deleteRecords(*trafficInfos.toTypedArray())
         logMessage("room--tba-->uploadSuccess")

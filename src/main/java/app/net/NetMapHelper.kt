@@ -10,7 +10,7 @@ import app.binding.DatabaseHolder
 import app.binding.GsonHolder
 import app.binding.application
 import app.binding.format as formatDate
-import app.binding.getConfig
+import app.binding.getAdState
 import app.binding.getInstallId
 import app.binding.parseDate
 import com.google.android.gms.ads.AdValue
@@ -73,13 +73,13 @@ suspend fun admobMap(
         put("dawdle", label ?: "")
         // The config is looked up again for each field, so a location with no config leaves all
         // three host and error fields empty.
-        put("infect", location?.let { getConfig(it) }?.errorMessage ?: "")
+        put("infect", location?.let { getAdState(it) }?.errorMessage ?: "")
         put("merck", "")
         put("earthen", "")
         put("berate", location?.adType)
         put("grovel", "USD")
-        put("dormouse", location?.let { getConfig(it) }?.primaryHost ?: "")
-        put("nascent", location?.let { getConfig(it) }?.fallbackHost ?: "")
+        put("dormouse", location?.let { getAdState(it) }?.primaryHost ?: "")
+        put("nascent", location?.let { getAdState(it) }?.fallbackHost ?: "")
         put("choir", "22.4.0")
     })
 }

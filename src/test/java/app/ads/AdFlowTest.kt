@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.test.core.app.ApplicationProvider
 import app.binding.AppPreferences
-import app.binding.saveConfig
+import app.binding.saveAdState
 import app.binding.useType
 import app.init.j0aa8188au_2
 import com.adjust.sdk.Adjust
@@ -123,8 +123,8 @@ class AdFlowTest {
     @Test
     fun processStartRestoresARecentSlotStateAndStartsAStaleOneFresh() {
         val now = System.currentTimeMillis()
-        saveConfig(AdState(priority = 3, loadTimeMillis = now - 3_600_000L, id = AdLocation.IN_CONNECT.cacheKey))
-        saveConfig(AdState(priority = 5, loadTimeMillis = now - 25 * 3_600_000L, id = AdLocation.HOME_NA.cacheKey))
+        saveAdState(AdState(priority = 3, loadTimeMillis = now - 3_600_000L, id = AdLocation.IN_CONNECT.cacheKey))
+        saveAdState(AdState(priority = 5, loadTimeMillis = now - 25 * 3_600_000L, id = AdLocation.HOME_NA.cacheKey))
         app.onCreate()
         assertEquals(3, (slots[AdLocation.IN_CONNECT]!!.state as InterstitialAdState).priority)
         val home = slots[AdLocation.HOME_NA]!!.state as NativeAdSlot

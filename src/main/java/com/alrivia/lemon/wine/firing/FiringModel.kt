@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.ixmevia.lib.helper.JniHelper
 import com.alrivia.lemon.wine.soda.SodaModel
-import app.binding.getConfig
+import app.binding.getAdState
 import app.binding.AppPreferences
 import app.binding.PoolLoader
 import app.binding.UpdateErrorCallback
@@ -29,10 +29,10 @@ class FiringModel : SodaModel() {
     val progress = MutableLiveData(0)
 
     override fun onCreate() {
-        val inLoadingAdConfig = getConfig(AdLocation.IN_LOADING)
+        val loadingAdState = getAdState(AdLocation.IN_LOADING)
         // A leftover status 3 becomes 4 here, so it does not trigger the fast finish below.
-        if (inLoadingAdConfig.status == 3) {
-            inLoadingAdConfig.status = 4
+        if (loadingAdState.status == 3) {
+            loadingAdState.status = 4
         }
         PoolLoader.loadPools("better")
         PoolLoader.loadPools(null)
@@ -68,10 +68,10 @@ class FiringModel : SodaModel() {
                 // stay unchanged.
                 if (isResumed.invoke()) {
                     if (countedMillis >= 2000) {
-                        if (getConfig(AdLocation.IN_LOADING).disabled
-                            || getConfig(AdLocation.IN_LOADING).loaded
-                            || getConfig(AdLocation.IN_GLOBAL).loaded
-                            || getConfig(AdLocation.IN_LOADING).status == 3
+                        if (getAdState(AdLocation.IN_LOADING).disabled
+                            || getAdState(AdLocation.IN_LOADING).loaded
+                            || getAdState(AdLocation.IN_GLOBAL).loaded
+                            || getAdState(AdLocation.IN_LOADING).status == 3
                         ) {
                             // After about 2 s of counted time (12 ticks make 2160 ms), a ready or
                             // disabled ad shortens ticks to 20 ms, so the remaining 88 ticks take

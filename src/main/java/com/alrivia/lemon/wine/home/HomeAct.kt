@@ -46,7 +46,7 @@ import registry.Registries
 import app.binding.AppPreferences
 import app.binding.ServiceModeListener as ConnectionListener
 import app.binding.BindingAdapterHelper as VpnConnectionManager
-import app.binding.getConfig as adConfigFor
+import app.binding.getAdState
 import app.binding.hasUseType
 import app.binding.isFirstOpen
 import app.binding.connectVpn
@@ -104,7 +104,7 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding>() {
         VpnConnectionManager.loadingDotsJob = null
         // A fresh listener is built for the removal, so this only unregisters if
         // ConnectionListener equality matches by its fields.
-        Registries.connectionRegistry.listeners.remove(ConnectionListener(vpnHelper, this))
+        Registries.publicStore.listeners.remove(ConnectionListener(vpnHelper, this))
         super.onDestroy()
     }
 
@@ -203,7 +203,7 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding>() {
             onFirstConnect,
             onStateChanged
         )
-        Registries.connectionRegistry.listeners.add(ConnectionListener(vpnHelper, this))
+        Registries.publicStore.listeners.add(ConnectionListener(vpnHelper, this))
         // Each state change cancels the previous VPN helper job before handling the new state.
         getModel().connectState.observe(this) { state ->
             val model = getModel()
@@ -214,7 +214,7 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding>() {
             VpnConnectionManager.loadingDotsJob = null
             val location = AdLocation.IN_CONNECT
             // The result screen opens only after the wait for the connect ad slot ends.
-            val adConfig = adConfigFor(location)
+            val connectAdState = getAdState(location)
             when (state) {
                 ConnectState.CONNECTED -> {
                     model.connectJob?.cancel()
@@ -241,7 +241,7 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding>() {
                     AppPreferences.instance.putValue(0L, "connectDuration")
                     model.durationText.value = "00\t:\t00\t:\t00"
                     model.viewModelScope.launch {
-                        waitForConnect(this, adConfig, model) {}
+                        waitForConnect(this, connectAdState, model) {}
                         openResult()
                     }
                 }
@@ -255,7 +255,7 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding>() {
                     InterstitialAdLoader.loadInterstitial(location)
                     InterstitialAdLoader.loadInterstitial(AdLocation.IN_GLOBAL)
                     model.viewModelScope.launch {
-                        waitForDisconnect(this, adConfig, model) {}
+                        waitForDisconnect(this, connectAdState, model) {}
                         openResult()
                     }
                 }
