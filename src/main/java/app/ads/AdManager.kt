@@ -294,7 +294,7 @@ object AdManager {
 
     fun loadAdsForScreen(activity: Activity) {
         if (activity is FiringAct) {
-            app.ads.InterstitialAdLoader.showInterstitial(
+            InterstitialAdLoader.showInterstitial(
                 activity,
                 AdLocation.IN_LOADING
             ) {

@@ -2,6 +2,7 @@ package app.ads
 
 import android.app.Activity
 import android.os.RemoteException
+import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -91,7 +92,7 @@ object NativeAdLoader {
         if (state.paused) return
         // A slot that can't show hides the container and ends here.
         if (state !is NativeAdSlot || state.disabled || state.status == 3 || config.adIds.isEmpty()) {
-            adContainerView.visibility = android.view.View.GONE
+            adContainerView.visibility = View.GONE
             return
         }
         // Minimum gap since loadedAt in seconds, scaled to milliseconds; for example soda_h = 30
@@ -99,7 +100,7 @@ object NativeAdLoader {
         if (location == AdLocation.HOME_NA && (System.currentTimeMillis() - state.loadedAt) < (FirebaseHelper.handleInfo.soda_h * 1000)) return
         if (location == AdLocation.RESULT_NA && (System.currentTimeMillis() - state.loadedAt) < (FirebaseHelper.handleInfo.soda_e * 1000)) return
 
-        val nativeAd = (state as NativeAdSlot).nativeAd ?: return
+        val nativeAd = state.nativeAd ?: return
         // The paid listener is attached on each show, just before the ad is bound to a view.
         nativeAd.setOnPaidEventListener(NativeAdPaidListener(location, state))
         val binding: ViewDataBinding = if (hasUseType()) {

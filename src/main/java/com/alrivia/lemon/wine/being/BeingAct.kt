@@ -82,7 +82,6 @@ class BeingAct : BaseVmActivity<SodaModel, ImageBinding>() {
         resultLauncher.reconnect(null)
 
 
-        val fromDegrees = viewBinding().icon.getRotation()
         // 1800 degrees is five turns every 4000 ms, about 450 degrees per second.
         val rotationAnimator = ObjectAnimator.ofFloat(
             viewBinding().icon, "rotation",

@@ -20,18 +20,17 @@ object FirebaseHelper {
 
     fun loadConfig() {
         val config = FirebaseRemoteConfig.getInstance()
-        val holder = GsonHolder
         val awayJson = decodeContent(config.getString("SODAFROM"))
         // An empty payload yields a fresh instance built through the no-arg constructor, so
         // callers always get a non-null object with default values.
         awayInfo = if (awayJson.isEmpty()) AwayInfo::class.java.getDeclaredConstructor().newInstance()
-        else holder.gson.fromJson(
+        else GsonHolder.gson.fromJson(
             awayJson,
             AwayInfo::class.java
         )
         val admobJson = decodeContent(config.getString("sodaco1"))
         val admobBean = if (admobJson.isEmpty()) AdmobBean::class.java.getDeclaredConstructor().newInstance()
-        else holder.gson.fromJson(
+        else GsonHolder.gson.fromJson(
             admobJson,
             AdmobBean::class.java
         )
@@ -41,7 +40,7 @@ object FirebaseHelper {
         // values always come from one bean.
         val handleJson = decodeContent(config.getString("sodaco1"))
         val admobBean2 = if (handleJson.isEmpty()) AdmobBean::class.java.getDeclaredConstructor().newInstance()
-        else holder.gson.fromJson(
+        else GsonHolder.gson.fromJson(
             handleJson,
             AdmobBean::class.java
         )
@@ -51,7 +50,7 @@ object FirebaseHelper {
 
         val tagJson = decodeContent(config.getString("SODA727"))
         tagInfo = if (tagJson.isEmpty()) TagInfo::class.java.getDeclaredConstructor().newInstance()
-        else holder.gson.fromJson(
+        else GsonHolder.gson.fromJson(
             tagJson,
             TagInfo::class.java
         )
