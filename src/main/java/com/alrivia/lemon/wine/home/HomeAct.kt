@@ -45,7 +45,7 @@ import registry.Registries
 
 import app.binding.AppPreferences
 import app.binding.ServiceModeListener as ConnectionListener
-import app.binding.BindingAdapterHelper as VpnConnectionManager
+import app.binding.BindingAdapterHelper
 import app.binding.getAdState
 import app.binding.hasUseType
 import app.binding.isFirstOpen
@@ -69,8 +69,8 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding>() {
     private val vpnHelper = VpnHelper()
 
     override fun onClick(view: View) {
-        // While a VPN helper job from the last state change is still set, every click is ignored.
-        if (VpnConnectionManager.loadingDotsJob != null) return
+        // While the loading dots job from the last state change is still set, every click is ignored.
+        if (BindingAdapterHelper.loadingDotsJob != null) return
         when (view.id) {
             R.id.connect -> {
                 val s = AdConstants.currentState
@@ -100,8 +100,8 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding>() {
     }
 
     override fun onDestroy() {
-        VpnConnectionManager.loadingDotsJob?.cancel()
-        VpnConnectionManager.loadingDotsJob = null
+        BindingAdapterHelper.loadingDotsJob?.cancel()
+        BindingAdapterHelper.loadingDotsJob = null
         // A fresh listener is built for the removal, so this only unregisters if
         // ConnectionListener equality matches by its fields.
         Registries.publicStore.listeners.remove(ConnectionListener(vpnHelper, this))
@@ -204,14 +204,14 @@ class HomeAct : BaseActivity<HomeModel, HomeBinding>() {
             onStateChanged
         )
         Registries.publicStore.listeners.add(ConnectionListener(vpnHelper, this))
-        // Each state change cancels the previous VPN helper job before handling the new state.
+        // Each state change cancels the previous loading dots job before handling the new state.
         getModel().connectState.observe(this) { state ->
             val model = getModel()
             // Runs once the ad wait ends, in states 3 and 4: reports timing, then shows the
             // connect interstitial before the result screen.
             val openResult = UpdateStatsAction(this)
-            VpnConnectionManager.loadingDotsJob?.cancel()
-            VpnConnectionManager.loadingDotsJob = null
+            BindingAdapterHelper.loadingDotsJob?.cancel()
+            BindingAdapterHelper.loadingDotsJob = null
             val location = AdLocation.IN_CONNECT
             // The result screen opens only after the wait for the connect ad slot ends.
             val connectAdState = getAdState(location)
