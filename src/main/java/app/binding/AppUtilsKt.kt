@@ -73,7 +73,7 @@ suspend fun saveTraffic(map: Map<String, Any?>) {
     val roomDao = DatabaseHolder.databaseLazy.value.trafficDaoLazy.value
     roomDao.insertAndGetIds(
         TrafficRecord().apply {
-            createTime = parseDate(format(System.currentTimeMillis()))
+            createTime = parseDate(formatDate(System.currentTimeMillis()))
             content = GsonHolder.instance.gson.toJson(map)
         }
     )
@@ -85,7 +85,7 @@ fun parseDate(date: String): Long {
     return SimpleDateFormat("yyy-MM-dd").parse(date)?.time ?: 0
 }
 
-fun format(time: Long): String {
+fun formatDate(time: Long): String {
     val sdf = SimpleDateFormat("yyy-MM-dd")
     return sdf.format(Date(time))
 }

@@ -9,7 +9,7 @@ import app.ads.AdLocation
 import app.binding.DatabaseHolder
 import app.binding.GsonHolder
 import app.binding.application
-import app.binding.format as formatDate
+import app.binding.formatDate
 import app.binding.getAdState
 import app.binding.getInstallId
 import app.binding.parseDate

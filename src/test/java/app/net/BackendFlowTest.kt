@@ -3,7 +3,7 @@ package app.net
 import android.os.Looper
 import android.provider.Settings
 import app.binding.DatabaseHolder
-import app.binding.format
+import app.binding.formatDate
 import app.binding.parseDate
 import app.binding.PoolLoader
 import app.binding.application
@@ -48,7 +48,7 @@ class BackendFlowTest {
         EventUploader.uploadTbaEvent("offline_event", mapOf("sodagys" to 5))
         waitFor { queued().any { it.contains("offline_event") } }
         // A queued row with no text goes up as an empty event beside the others.
-        runBlocking { DatabaseHolder.databaseLazy.value.trafficDaoLazy.value.insertAndGetIds(TrafficRecord().apply { createTime = parseDate(format(System.currentTimeMillis())) }) }
+        runBlocking { DatabaseHolder.databaseLazy.value.trafficDaoLazy.value.insertAndGetIds(TrafficRecord().apply { createTime = parseDate(formatDate(System.currentTimeMillis())) }) }
         backend.start(AppTestRunner.backendPort)
         uploadPendingEvents()
         waitFor { backend.received().any { it["highball"] == "offline_event" } }
